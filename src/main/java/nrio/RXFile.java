@@ -1271,7 +1271,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       return Err(3,true);}
       
     /**
-     * A missing source yields code 6 and an existing target code 3, both checked before renameTo;
+     * A missing source yields code 3 and an existing target code 6, both checked before renameTo;
      * renameTo returning false gives code 7.
      */
     public    Rexx rename(Rexx rOldName,Rexx rNewName){
@@ -1288,9 +1288,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(1,true);}
 
       if (!FFrom.exists()==true){
-	 return Err(6,true);}
-      if (FTo.exists()==true){
 	 return Err(3,true);}
+      if (FTo.exists()==true){
+	 return Err(6,true);}
 
       if (FFrom.renameTo(FTo)==true)
 	 return Err(0,true);
@@ -1401,7 +1401,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 		  // Code 5 when the requested direction has no cursor.
 		  if (lReadCurs == -1)
 		     return Err(5,true);
-		  rafStream.seek(lReadCurs);}
+		  rafStream.seek(lReadCurs-1);}
 	       catch (IOException e){
 		  // A failed seek closes and drops the handle, reporting code 2.
 		  try{
@@ -1416,7 +1416,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 		  try{
 		     if (lWriteCurs == -1)
 			return Err(5,true);
-		     rafStream.seek(lWriteCurs);}
+		     rafStream.seek(lWriteCurs-1);}
 		  catch (IOException e){
 		     try{
 			rafStream.close();
@@ -1608,7 +1608,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(7,true);
       if ((lAt < 0)|(iLen < 0))
 	 return Err(1,true);
-      // When a write cursor exists only synch runs here; otherwise the read is positioned by rseek
+      // When a write cursor exists synch runs first; then the read is positioned by rseek
       // (separate cursors) or seek, and since a seek replies with a number, any non-numeric reply
       // is an error text passed on.
       if (lAt != 0){
@@ -1616,7 +1616,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    Rexx thisIs = synch(true);
 	    if (thisIs.OpNotEq(null ,READY_TEXT))
 	       return thisIs;}
-	 else if ((bRWCurs)==true){
+	 if ((bRWCurs)==true){
 	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
 	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
 	       return thisIs;}
@@ -1666,7 +1666,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    Rexx thisIs = synch(true);
 	    if (thisIs.OpNotEq(null ,READY_TEXT))
 	       return thisIs;}
-	 else if ((bRWCurs)==true){
+	 if ((bRWCurs)==true){
 	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
 	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
 	       return thisIs;}
