@@ -305,8 +305,7 @@ public void loadLMReport(String repName) {
 		// They are needed below to refill the indexed-field choice.
 		getDB().connect(lProp.dbName);
 		sRecordStr = getDB().getdbinfo();
-		getIndexedFields().select(lProp.sortIndex);
-		getOrderAscCB().setState(lProp.bAscending );
+		(lProp.bAscending ? getOrderAscCB() : getOrderDesCB()).setState(true);
 		getQueryText().setText(lProp.query);
 		// Names and text lengths come from the report, not the database, so lengths edited before
 		// saving are kept.
@@ -323,6 +322,7 @@ public void loadLMReport(String repName) {
 			if (sRecordStr[i][2].startsWith("I"))
 				getIndexedFields().addItem(sRecordStr[i][1]);
 		}
+		getIndexedFields().select(lProp.sortIndex);
 		//loads alignment
 		fAlign = lProp.fAlignment;
 		//loads printable
