@@ -162,8 +162,10 @@ public void drawLineModeReport(Graphics g, int page, int pageHeight) {
 	String[] header = new String[cols.length];
 	for (int c = 0; c < cols.length; c++)
 		header[c] = cols[c] == 0 ? "Field" : names[cols[c]];
+	int width = getMaxHorEnc();
+	int height = recordHeight();
 	int y = headerHeight();
-	drawRow(g, cols, header, 0, y, fieldHeaderFont,
+	drawRow(g, cols, header, 0, y, width, fieldHeaderFont,
 		fieldHeaderFillInvisible ? null : fieldHeaderFill,
 		fieldHeaderColorInvisible ? null : fieldHeaderColor,
 		fieldVerHeaderLinesColorInvisible ? null : fieldVerHeaderLinesColor,
@@ -183,19 +185,18 @@ public void drawLineModeReport(Graphics g, int page, int pageHeight) {
 			else
 				texts[c] = cols[c] < values[r].length ? values[r][cols[c]] : "";
 		}
-		drawRow(g, cols, texts, y, recordHeight(), fieldRecordsFont,
+		drawRow(g, cols, texts, y, height, width, fieldRecordsFont,
 			fieldRecordsFillInvisible ? null : fieldRecordsFill,
 			fieldRecordsColorInvisible ? null : fieldRecordsColor,
 			fieldVerRecordsLinesColorInvisible ? null : fieldVerRecordsLinesColor,
 			fieldHorRecordsLinesColorInvisible ? null : fieldHorRecordsLinesColor);
-		y += recordHeight();
+		y += height;
 	}
 }
 /**
- * Draws one row at y; a null colour leaves that part out.
+ * Draws one row at y, width pixels wide; a null colour leaves that part out.
  */
-private void drawRow(Graphics g, int[] cols, String[] texts, int y, int height, Font font, Color fill, Color fore, Color verLines, Color horLines) {
-	int width = getMaxHorEnc();
+private void drawRow(Graphics g, int[] cols, String[] texts, int y, int height, int width, Font font, Color fill, Color fore, Color verLines, Color horLines) {
 	if (fill != null) {
 		g.setColor(fill);
 		g.fillRect(0, y, width, height);
