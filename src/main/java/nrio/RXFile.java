@@ -1599,7 +1599,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
     * the current position.
     */
    public    Rexx charin(Rexx name,long lAt,int iLen){
-   byte []   aData              = new byte[iLen];
+   byte []   aData;
    Rexx     rDefWExt;
 
       Rexx openresults = stream(name, Rexx.toRexx(rCommand), Rexx.toRexx(rOpen));
@@ -1608,14 +1608,15 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(7,true);
       if ((lAt < 0)|(iLen < 0))
 	 return Err(1,true);
-      // When a write cursor exists synch runs first; then the read is positioned by rseek
-      // (separate cursors) or seek, and since a seek replies with a number, any non-numeric reply
-      // is an error text passed on.
+      aData                   = new byte[iLen];
+      // When a write cursor exists synch runs first; then, when lAt is not 0, the read is positioned
+      // by rseek (separate cursors) or seek, and since a seek replies with a number, any
+      // non-numeric reply is an error text passed on.
+      if (lWriteCurs > -1){
+	 Rexx thisIs = synch(true);
+	 if (thisIs.OpNotEq(null ,READY_TEXT))
+	    return thisIs;}
       if (lAt != 0){
-	 if (lWriteCurs > -1){
-	    Rexx thisIs = synch(true);
-	    if (thisIs.OpNotEq(null ,READY_TEXT))
-	       return thisIs;}
 	 if ((bRWCurs)==true){
 	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
 	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
@@ -1628,10 +1629,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 
       rDefWExt                = Rexx.toRexx("");
       try{
-	 // The cursor advances by the length of the decoded text; new String decodes the buffer with
-	 // the platform's default charset.
+	 // The cursor advances by the length of the text; ISO-8859-1 maps each byte to one char.
 	 rafStream.read(aData,0,iLen);
-	 rDefWExt               = Rexx.toRexx(new String(aData));
+	 rDefWExt               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
 	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rDefWExt.length()).tolong();
 	 bLastWasRead           = true;
 	 return rDefWExt;}
@@ -1653,7 +1653,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // This method reads iLen characters from the open stream,
       // first seeking to lAt when it is not 0.
       //
-   byte []   aData              = new byte[iLen];
+   byte []   aData;
    Rexx     rDefWExt;
    if (rafStream==null){
       return Err(-1,true);}
@@ -1661,11 +1661,12 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(7,true);
       if ((lAt < 0)|(iLen < 0))
 	 return Err(1,true);
+      aData                   = new byte[iLen];
+      if (lWriteCurs > -1){
+	 Rexx thisIs = synch(true);
+	 if (thisIs.OpNotEq(null ,READY_TEXT))
+	    return thisIs;}
       if (lAt != 0){
-	 if (lWriteCurs > -1){
-	    Rexx thisIs = synch(true);
-	    if (thisIs.OpNotEq(null ,READY_TEXT))
-	       return thisIs;}
 	 if ((bRWCurs)==true){
 	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
 	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
@@ -1679,7 +1680,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       rDefWExt                = Rexx.toRexx("");
       try{
 	 rafStream.read(aData,0,iLen);
-	 rDefWExt               = Rexx.toRexx(new String(aData));
+	 rDefWExt               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
 	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rDefWExt.length()).tolong();
 	 bLastWasRead           = true;
 	 return rDefWExt;}
@@ -1742,12 +1743,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    catch (NullPointerException e){
 	       return Err(4,true);}
 	    lRight         = (rRetn).length().toint();
-	    // The cursor moves by the line plus one terminator byte, capped at length + 1: reading
-	    // "abc\n" from cursor 1 gives 5.
-	    lReadCurs      += lRight+1;
-	    long lFileLen  = rafStream.length();
-	    if (lReadCurs>(lFileLen+1))
-	       lReadCurs   = lFileLen+1;
+	    // The cursor is taken from the file pointer after the read, so it counts every terminator
+	    // byte readLine consumed: reading "abc\r\n" from cursor 1 gives 6.
+	    lReadCurs      = rafStream.getFilePointer()+1;
 	    bLastWasRead   = true;
 	    if (lRight == 0)
 	       return Rexx.toRexx("");
@@ -1810,10 +1808,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    catch (NullPointerException e){
 	       return Err(4,true);}
 	    lRight         = (rRetn).length().toint();
-	    lReadCurs      += lRight+1;
-	    long lFileLen  = rafStream.length();
-	    if (lReadCurs>(lFileLen+1))
-	       lReadCurs   = lFileLen+1;
+	    lReadCurs      = rafStream.getFilePointer()+1;
 	    bLastWasRead   = true;
 	    if (lRight == 0)
 	       return Rexx.toRexx("");
@@ -1905,10 +1900,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    catch (NullPointerException e){
 	       return Err(4,true);}
 	    lRight         = (rRetn).length().toint();
-	    lReadCurs      += lRight+1;
-	    long lFileLen  = rafStream.length();
-	    if (lReadCurs>(lFileLen+1))
-	       lReadCurs   = lFileLen+1;
+	    lReadCurs      = rafStream.getFilePointer()+1;
 	    bLastWasRead   = true;
 	    if (lRight == 0)
 	       return Rexx.toRexx("");
@@ -2236,9 +2228,9 @@ public  Rexx lineout(Rexx name,Rexx dat){
 	   while ((pattern.substr(new Rexx(rotsap+questioncount),new Rexx(1)).OpEq(null ,new Rexx('?')))){
 	       questioncount+=1;
             }
-	   // When the run is longer than the characters left after fn, the current result is returned
-	   // without further checks.
-	   if (questioncount>fnlen-fn){
+	   // When the run is longer than the characters left after fn and ends the pattern, the
+	   // current result is returned; otherwise the section after the run is still checked.
+	   if (questioncount>fnlen-fn & rotsap+questioncount>patternlength){
 	          return r;
 	   }
 	   //-----Look ahead in pattern, looking for first final char of next pattern section

@@ -102,6 +102,23 @@ public class RXFileTest {
 	}
 
 	@Test
+	public void crlfLinesReadToTheEnd() throws Exception {
+		Rexx f = file("crlf.txt", null);
+		RXFile x = new RXFile();
+		assertEquals("READY:", x.setparms(false, 1).toString());
+		x.lineout(f, r("ab"));
+		x.lineout(f, r("cd"));
+		assertEquals("ab\r\ncd\r\n", read(f));
+		assertEquals("ab", x.linein(f, 0, 1).toString());
+		assertEquals("cd", x.linein(f).toString());
+		assertEquals("0", x.lines().toString());
+		assertEquals("0", x.chars().toString());
+		assertEquals("ab", x.linein(0, 1).toString());
+		assertEquals("cd", x.linein(1, 1).toString());
+		assertEquals("0", x.chars().toString());
+	}
+
+	@Test
 	public void charactersAtAndAfterPositions() throws Exception {
 		Rexx f = file("c.txt", null);
 		RXFile x = new RXFile();
@@ -115,6 +132,8 @@ public class RXFileTest {
 		assertEquals("READY:", x.charout(f, r("!"), 6).toString());
 		assertEquals("hXllo!", read(f));
 		assertEquals("SYNTAX ERROR:", x.charin(-1, 1).toString());
+		assertEquals("SYNTAX ERROR:", x.charin(f, 1, -2).toString());
+		assertEquals("SYNTAX ERROR:", x.charin(1, -2).toString());
 	}
 
 	@Test
@@ -152,6 +171,7 @@ public class RXFileTest {
 		assertEquals("de", x.charin(4, 2).toString());
 		assertEquals("READY:", x.charout(r("Y")).toString());
 		assertEquals("abXYef", read(f));
+		assertEquals("f", x.charin(0, 1).toString());
 		assertEquals("SYNTAX ERROR:", x.stream(C, r("rseek *1")).toString());
 	}
 
@@ -187,6 +207,9 @@ public class RXFileTest {
 		assertEquals("READY:", x.copy(bigFile, bigCopy).toString());
 		assertEquals(big.toString(), read(bigCopy));
 		assertEquals("NOTREADY:32", x.copy(file("none", null), b).toString());
+		Rexx high = file("high.txt", "a\u00e9b");
+		assertEquals("READY:", x.copy(high, bigCopy).toString());
+		assertEquals("a\u00e9b", read(bigCopy));
 
 		Rexx moved = file("moved.txt", null);
 		assertEquals("READY:", x.move(b, moved).toString());
@@ -222,6 +245,10 @@ public class RXFileTest {
 		assertArrayEquals(new String[] {"a.txt", "ab.txt"}, strings(x.filetree(d, r("*.txt"), true)));
 		assertArrayEquals(new String[] {"a.txt", "c.TXT"}, strings(x.filetree(d, r("?.txt"))));
 		assertArrayEquals(new String[] {"b.log"}, strings(x.filetree(d, r("b*"))));
+		File logs = tmp.newFolder("logs");
+		for (String n : new String[] {"log.txt", "log1.txt", "log2.txt", "logX"})
+			new File(logs, n).createNewFile();
+		assertArrayEquals(new String[] {"log.txt", "log1.txt", "log2.txt"}, strings(x.filetree(r(logs.getPath()), r("log?.txt"))));
 		assertArrayEquals(new String[] {"NOTREADY:NOSUCHDIRECTORY"}, strings(x.filetree(r(dir.getPath() + "/none"), r("*"))));
 	}
 
