@@ -253,7 +253,11 @@ public int getNumberOfPages(int pageHeight) {
 public void paint(Graphics g) {
 	drawLineModeReport(g, 1, getSize().height);
 }
+/**
+ * New fields start in field order; setFieldArrangement orders them after.
+ */
 public void setPrintableData(String[] newNames, int[] newLengths, boolean[] newVisibles, String[][] newValues) {
+	arrangement = null;
 	names = newNames;
 	lengths = newLengths;
 	visibles = newVisibles;

@@ -14,6 +14,7 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.FileDialog;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
@@ -29,6 +30,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.TextEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -245,7 +247,7 @@ public class MBReportTest {
 		loadAndMeasure();
 		choose("FieldsLM", "CITY");
 		type("charsMaxLM", "12");
-		String width = text("TotLenLabel");
+		String width = text("TotLenLabel");System.err.println("DBG "+width+" "+((java.awt.Choice)get("FieldsLM")).getItem(0)+" "+frame.getProps().fArrangement);
 		type("charsMaxLM", "twelve");
 		assertEquals(width, text("TotLenLabel"));
 		type("charsMaxLM", "12");
@@ -261,6 +263,29 @@ public class MBReportTest {
 		press((Button) find(dialog, "OKButton"));
 		assertArrayEquals(new String[] {"NAME", "AGE", "CITY", "BALANCE"}, frame.getProps().fArrangement);
 		assertFalse(dialog.isDisplayable());
+	}
+
+	@Test(timeout = 20000)
+	public void choosingAnotherDatabaseShowsItsFieldsInFieldOrder() throws Exception {
+		loadAndMeasure();
+		Files.write(tmp.newFile("parts.dat").toPath(), "2\n5 PART I\n4 QTY N\nbolt 12  \n".getBytes());
+		Thread chooseDB = new Thread(() -> press((Button) get("RepDBLoad")));
+		chooseDB.start();
+		FileDialog dialog = null;
+		while (dialog == null) {
+			Thread.sleep(50);
+			for (Window w : frame.getOwnedWindows())
+				if (w instanceof FileDialog && w.isShowing())
+					dialog = (FileDialog) w;
+		}
+		dialog.setDirectory(tmp.getRoot().getPath() + File.separator);
+		dialog.setFile("parts.dat");
+		dialog.setVisible(false);
+		chooseDB.join();
+		double shown = Double.parseDouble(text("TotLenLabel"));
+		LineViewMockup mockup = (LineViewMockup) get("LVMockup");
+		mockup.setFieldArrangement(new String[] {"PART", "QTY"});
+		assertEquals(mockup.getMaxHorEnc(), shown, 0);
 	}
 
 	@Test
