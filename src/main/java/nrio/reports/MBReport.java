@@ -316,6 +316,8 @@ public void loadLMReport(String repName) {
 		fLength = new int[stringToInt(lProp.fLength[0])+1];
 		fLength[0] = fLength.length-1;
 		//adds the fields and calculates their lengths.
+		getIndexedFields().removeAll();
+		getFieldsLM().removeAll();
 		for(int i=1; i<= fLength[0]; i++) {
 			getFieldsLM().addItem(fNames[i]);
 			fLength[i] = stringToInt(fieldLength[i]);
@@ -338,6 +340,7 @@ public void loadLMReport(String repName) {
 		// Values are passed as null here; the query further down supplies them through
 		// fillRecordValues.
 		getLVMockup().setPrintableData(fNames,fLength,printIt,null);
+		getLVMockup().setPrintableAlignment(fAlign);
 		getLVMockup().setFieldArrangement(fArrangements);
 		//Get the totals.
 		getTotLenLabel().setText(String.valueOf(getLVMockup().getMaxHorEnc())); 
@@ -510,6 +513,7 @@ private void fillRecStruct(Choice getIndex) {
 	// the default order from the new names. Values are passed as null because no query has run
 	// against this database yet.
 	getLVMockup().setPrintableData(fNames,fLength,printIt,null);
+	getLVMockup().setPrintableAlignment(fAlign);
 	//Get the totals.
 	getTotLenLabel().setText(String.valueOf(getLVMockup().getMaxHorEnc())); 
 

@@ -109,6 +109,14 @@ public class MBReportTest {
 		frame.textValueChanged(new TextEvent(t, TextEvent.TEXT_VALUE_CHANGED));
 	}
 
+	private String[] items(String choice) {
+		Choice c = (Choice) get(choice);
+		String[] items = new String[c.getItemCount()];
+		for (int i = 0; i < items.length; i++)
+			items[i] = c.getItem(i);
+		return items;
+	}
+
 	private String text(String label) {
 		return ((Label) get(label)).getText();
 	}
@@ -247,7 +255,7 @@ public class MBReportTest {
 		loadAndMeasure();
 		choose("FieldsLM", "CITY");
 		type("charsMaxLM", "12");
-		String width = text("TotLenLabel");System.err.println("DBG "+width+" "+((java.awt.Choice)get("FieldsLM")).getItem(0)+" "+frame.getProps().fArrangement);
+		String width = text("TotLenLabel");
 		type("charsMaxLM", "twelve");
 		assertEquals(width, text("TotLenLabel"));
 		type("charsMaxLM", "12");
@@ -265,10 +273,9 @@ public class MBReportTest {
 		assertFalse(dialog.isDisplayable());
 	}
 
-	@Test(timeout = 20000)
-	public void choosingAnotherDatabaseShowsItsFieldsInFieldOrder() throws Exception {
-		loadAndMeasure();
-		Files.write(tmp.newFile("parts.dat").toPath(), "2\n5 PART I\n4 QTY N\nbolt 12  \n".getBytes());
+	/* Presses Choose DB and picks a parts.dat with the given contents in MBReport's own FileDialog. */
+	private void chooseDatabase(String contents) throws Exception {
+		Files.write(tmp.getRoot().toPath().resolve("parts.dat"), contents.getBytes());
 		Thread chooseDB = new Thread(() -> press((Button) get("RepDBLoad")));
 		chooseDB.start();
 		FileDialog dialog = null;
@@ -282,10 +289,41 @@ public class MBReportTest {
 		dialog.setFile("parts.dat");
 		dialog.setVisible(false);
 		chooseDB.join();
+	}
+
+	/* Whether the mockup's first page looks the same as when drawn with these alignments. */
+	private boolean drawsWith(int[] alignments) {
+		LineViewMockup mockup = (LineViewMockup) get("LVMockup");
+		BufferedImage shown = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		BufferedImage expected = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+		mockup.drawLineModeReport(shown.getGraphics(), 1, 300);
+		mockup.setPrintableAlignment(alignments);
+		mockup.drawLineModeReport(expected.getGraphics(), 1, 300);
+		return java.util.Arrays.equals(shown.getRGB(0, 0, 400, 300, null, 0, 400), expected.getRGB(0, 0, 400, 300, null, 0, 400));
+	}
+
+	@Test(timeout = 20000)
+	public void choosingAnotherDatabaseShowsItsFieldsInFieldOrder() throws Exception {
+		loadAndMeasure();
+		chooseDatabase("2\n5 PART I\n4 QTY N\nbolt 12  \n");
 		double shown = Double.parseDouble(text("TotLenLabel"));
 		LineViewMockup mockup = (LineViewMockup) get("LVMockup");
 		mockup.setFieldArrangement(new String[] {"PART", "QTY"});
 		assertEquals(mockup.getMaxHorEnc(), shown, 0);
+	}
+
+	@Test(timeout = 20000)
+	public void databaseAndReportBringTheirOwnFieldsAndAlignments() throws Exception {
+		// The first fields of both are 14 characters, so the chars max text does not change.
+		frame.loadLMReport(sampleReport());
+		choose("LMAlignmentChoice", "right");
+		chooseDatabase("3\n14 PART I\n12 DESC N\n4 QTY I\nbolt          hex head    12  \n");
+		assertTrue(drawsWith(new int[4]));
+
+		frame.loadLMReport(sampleReport());
+		assertArrayEquals(new String[] {"NAME", "CITY", "AGE", "BALANCE"}, items("FieldsLM"));
+		assertArrayEquals(new String[] {"NAME", "AGE"}, items("IndexedFields"));
+		assertTrue(drawsWith(new int[] {0, 0, 0, 1, 2}));
 	}
 
 	@Test
