@@ -24,7 +24,7 @@ public class LineViewMockupTest {
 		return m;
 	}
 
-	private static BufferedImage draw(LineViewMockup m, int page, int pageHeight) {
+	static BufferedImage draw(LineViewMockup m, int page, int pageHeight) {
 		BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
 		Graphics g = img.getGraphics();
 		g.setColor(Color.white);

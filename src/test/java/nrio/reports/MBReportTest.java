@@ -1,5 +1,6 @@
 package nrio.reports;
 
+import static nrio.reports.LineViewMockupTest.draw;
 import static nrio.reports.LineViewPreviewTest.find;
 import static nrio.reports.LineViewPreviewTest.press;
 import static org.junit.Assert.assertArrayEquals;
@@ -294,11 +295,9 @@ public class MBReportTest {
 	/* Whether the mockup's first page looks the same as when drawn with these alignments. */
 	private boolean drawsWith(int[] alignments) {
 		LineViewMockup mockup = (LineViewMockup) get("LVMockup");
-		BufferedImage shown = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-		BufferedImage expected = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-		mockup.drawLineModeReport(shown.getGraphics(), 1, 300);
+		BufferedImage shown = draw(mockup, 1, 300);
 		mockup.setPrintableAlignment(alignments);
-		mockup.drawLineModeReport(expected.getGraphics(), 1, 300);
+		BufferedImage expected = draw(mockup, 1, 300);
 		return java.util.Arrays.equals(shown.getRGB(0, 0, 400, 300, null, 0, 400), expected.getRGB(0, 0, 400, 300, null, 0, 400));
 	}
 
