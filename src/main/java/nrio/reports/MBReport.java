@@ -199,6 +199,8 @@ public class MBReport extends Frame implements ActionListener, AdjustmentListene
 	 * dialog both return at once while it is null. Cell [0][1] holds the number of records found.
 	 */
 	private String[][]  sRecValues = null;
+	//Whether the last nameFill took the chosen file; the steps after it run only then.
+	private boolean nameFilled = false;
 	
 /**
  * This method constructs an LMProp object with the
@@ -901,7 +903,7 @@ private Button getStartQuery() {
 }
 /**
  * Puts the directory and file name, without its four last characters, into the
- * text field when the file name ends with the given suffix.
+ * text field when the file name ends with the given suffix, and records in nameFilled whether it did.
  * @param dirName java.lang.String
  * @param fName java.lang.String
  * @param fullSuffix java.lang.String
@@ -909,6 +911,7 @@ private Button getStartQuery() {
  */
 private void nameFill(String dirName, String fName, String fullSuffix, TextField mTextField2) {
 	String retName = null;
+	nameFilled = false;
 	// A null file name, which FileDialog gives when the user cancels, leaves the text field
 	// unchanged.
 	if (fName ==null) return;
@@ -921,6 +924,7 @@ private void nameFill(String dirName, String fName, String fullSuffix, TextField
 	// and file shop.dat give /data/shop. loadLMReport and saveLMReport add .lmr back when they use
 	// the report name.
 	mTextField2.setText(retName.substring(0,retName.length()-4));
+	nameFilled = true;
 }
 /**
  * Return the LineModePanel property value.
@@ -1854,7 +1858,7 @@ private String conn29(ActionEvent arg1) {
 	String ret = null;
 	try {
 		// Connects using the text field path that conn15 has just filled from the file dialog.
-		ret = getDB().connect(getDBFileNameTF().getText());
+		if (nameFilled) ret = getDB().connect(getDBFileNameTF().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -2133,7 +2137,7 @@ public void windowClosed(WindowEvent e) {
  * dispose, nameFill and loadLMReport; Save Report runs show, dispose, nameFill and saveLMReport.
  * Choose DB runs disable, show, dispose, nameFill, connect, fillRecStruct and enable. A FileDialog
  * is modal, so show returns only after the user closes it, and the later steps then read the
- * chosen file.
+ * chosen file; the steps after nameFill run only when it took that file.
  */
 public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == getRepNameBrowse1()) 
@@ -2568,7 +2572,7 @@ private Label getRepNameMainLabel11() {
 private void conn104(ActionEvent arg1) {
 	try {
 		// Takes the name from the save dialog. A file chosen without the lmr ending leaves the
-		// report name in TextField11 unchanged.
+		// report name in TextField11 unchanged, and conn118 saves nothing.
 		nameFill(getLMRepSaveFileName().getDirectory(),getLMRepSaveFileName().getFile(),"lmr",getTextField11());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -2852,7 +2856,7 @@ private void conn130(ActionEvent arg1) {
 private void conn120(ActionEvent arg1) {
 	try {
 		// Loads from the path that nameFill has just put in the read-only field.
-		loadLMReport(getTextField11().getText());
+		if (nameFilled) loadLMReport(getTextField11().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -2890,7 +2894,7 @@ private void conn21(ActionEvent arg1) {
 	try {
 		
 		// Runs after conn29 has connected, so getdbinfo describes the new file.
-		fillRecStruct(getIndexedFields());
+		if (nameFilled) fillRecStruct(getIndexedFields());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}
@@ -3201,7 +3205,7 @@ private void conn15(ActionEvent arg1) {
 	try {
 		
 		// Only a name ending in dat is accepted. Otherwise the text field keeps its earlier path,
-		// and conn29 connects to that path.
+		// and conn29 and conn21 do nothing.
 		nameFill(getDBFileName().getDirectory(),getDBFileName().getFile(),"dat",getDBFileNameTF());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -3334,7 +3338,7 @@ private LineViewPreview getLVPreviewDialog() {
 private void conn118(ActionEvent arg1) {
 	try {
 		// Saves under the name in the read-only field, which conn104 has just updated.
-		saveLMReport(getTextField11().getText());
+		if (nameFilled) saveLMReport(getTextField11().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
 	}

@@ -274,11 +274,10 @@ public class MBReportTest {
 		assertFalse(dialog.isDisplayable());
 	}
 
-	/* Presses Choose DB and picks a parts.dat with the given contents in MBReport's own FileDialog. */
-	private void chooseDatabase(String contents) throws Exception {
-		Files.write(tmp.getRoot().toPath().resolve("parts.dat"), contents.getBytes());
-		Thread chooseDB = new Thread(() -> press((Button) get("RepDBLoad")));
-		chooseDB.start();
+	/* Presses the button and picks the file of the temporary folder in the FileDialog it opens; a null file cancels. */
+	private void pick(String button, String file) throws Exception {
+		Thread pressing = new Thread(() -> press((Button) get(button)));
+		pressing.start();
 		FileDialog dialog = null;
 		while (dialog == null) {
 			Thread.sleep(50);
@@ -287,9 +286,18 @@ public class MBReportTest {
 					dialog = (FileDialog) w;
 		}
 		dialog.setDirectory(tmp.getRoot().getPath() + File.separator);
-		dialog.setFile("parts.dat");
-		dialog.setVisible(false);
-		chooseDB.join();
+		dialog.setFile(file);
+		// A dialog hidden too early can stay open, so it is hidden again until the press returns.
+		while (pressing.isAlive()) {
+			dialog.setVisible(false);
+			pressing.join(200);
+		}
+	}
+
+	/* Presses Choose DB and picks a parts.dat with the given contents in MBReport's own FileDialog. */
+	private void chooseDatabase(String contents) throws Exception {
+		Files.write(tmp.getRoot().toPath().resolve("parts.dat"), contents.getBytes());
+		pick("RepDBLoad", "parts.dat");
 	}
 
 	/* Whether the mockup's first page looks the same as when drawn with these alignments. */
@@ -323,6 +331,25 @@ public class MBReportTest {
 		assertArrayEquals(new String[] {"NAME", "CITY", "AGE", "BALANCE"}, items("FieldsLM"));
 		assertArrayEquals(new String[] {"NAME", "AGE"}, items("IndexedFields"));
 		assertTrue(drawsWith(new int[] {0, 0, 0, 1, 2}));
+	}
+
+	@Test(timeout = 20000)
+	public void cancelledOrRejectedFileDialogsKeepTheReport() throws Exception {
+		sampleReport();
+		pick("RepNameBrowse1", "sample.lmr");
+		assertEquals("4", text("recordsFoundLabel"));
+		pick("RepNameBrowse21", "saved.lmr");
+		File saved = new File(tmp.getRoot(), "saved.lmr");
+		byte[] savedBytes = Files.readAllBytes(saved.toPath());
+		choose("LMAlignmentChoice", "center");
+
+		pick("RepNameBrowse21", null);
+		pick("RepNameBrowse21", "saved.txt");
+		assertArrayEquals(savedBytes, Files.readAllBytes(saved.toPath()));
+		pick("RepNameBrowse1", null);
+		pick("RepDBLoad", null);
+		assertEquals(2, frame.getProps().fAlignment[1]);
+		assertEquals("4", text("recordsFoundLabel"));
 	}
 
 	@Test
