@@ -395,7 +395,7 @@ private List getSectionList() {
  * connEtoC28:  (MBReport.window.windowClosed(java.awt.event.WindowEvent) --> MBReport.terminateFrame()V)
  * @param arg1 java.awt.event.WindowEvent
  */
-private void conn28(WindowEvent arg1) {
+private void connEtoC28(WindowEvent arg1) {
 	// Reached after windowClosing has disposed the frame. It ends any open print job and exits the
 	// VM.
 	try {
@@ -426,7 +426,7 @@ private Label getPrinterJobWidth() {
  * connEtoC61:  (LMFontName.item.itemStateChanged(java.awt.event.ItemEvent) --> LVMockup.changeMockupFonts())
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn61(ItemEvent arg1) {
+private void connEtoC61(ItemEvent arg1) {
 	try {
 		
 		// Sends the full font description for the selected section to the mockup. All four values
@@ -441,11 +441,11 @@ private void conn61(ItemEvent arg1) {
  * connEtoC66:  (LMFontStyle.item.itemStateChanged(java.awt.event.ItemEvent) --> LVMockup.changeMockupFonts())
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn66(ItemEvent arg1) {
+private void connEtoC66(ItemEvent arg1) {
 	try {
 		
 		// Same call as the font-name handler. Style changes also trigger updateRecordWidthInfo
-		// through a second handler, conn107.
+		// through a second handler, connEtoC107.
 		getLVMockup().changeMockupFonts(getSectionList().getSelectedItem(),getLMFontName().getSelectedItem(),getLMFontStyle().getSelectedItem(),getLMFontSize().getSelectedItem());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -571,9 +571,9 @@ private void initConnections() {
 	getLMSourceButton().addActionListener(this);
 	// Puts the ascending and descending boxes in one CheckboxGroup and selects ascending, so
 	// exactly one order is chosen from the start.
-	conn19SetTarget();
-	conn20SetTarget();
-	conn44SetTarget();
+	connEtoC19();
+	connEtoC20();
+	connEtoC44();
 }
 /**
  * This method queries the printer for its page dimension and resolution.
@@ -856,7 +856,7 @@ private Label getgreenL() {
 			ivjgreenL = new java.awt.Label();
 			ivjgreenL.setName("greenL");
 			ivjgreenL.setAlignment(java.awt.Label.CENTER);
-			// Shows the green value as text. It starts at 0 and is updated by conn32 and
+			// Shows the green value as text. It starts at 0 and is updated by connEtoC32 and
 			// sectionChanged.
 			ivjgreenL.setText("0");
 			ivjgreenL.setBounds(50, 194, 24, 30);
@@ -873,8 +873,8 @@ private Label getgreenL() {
 private CheckboxGroup getOrderAscDesc() {
 	if (ivjOrderAscDesc == null) {
 		try {
-			// Shared group for the ascending and descending boxes, attached by conn19SetTarget and
-			// conn20SetTarget.
+			// Shared group for the ascending and descending boxes, attached by connEtoC19 and
+			// connEtoC20.
 			ivjOrderAscDesc = new java.awt.CheckboxGroup();
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1005,7 +1005,7 @@ private Label getPrinterJobHeight() {
 /**
  * connEtoC19:  (MBReport.initConnections()V --> OrderAscCB.setCheckboxGroup(Ljava.awt.CheckboxGroup;)V)
  */
-private void conn19SetTarget() {
+private void connEtoC19() {
 	try {
 		// Called once from initConnections; grouping makes the two boxes exclusive.
 		getOrderAscCB().setCheckboxGroup(getOrderAscDesc());
@@ -1016,7 +1016,7 @@ private void conn19SetTarget() {
 /**
  * connEtoC20:  (MBReport.initConnections()V --> OrderDesCB.setCheckboxGroup(Ljava.awt.CheckboxGroup;)V)
  */
-private void conn20SetTarget() {
+private void connEtoC20() {
 	try {
 		getOrderDesCB().setCheckboxGroup(getOrderAscDesc());
 	} catch (java.lang.Throwable ivjExc) {
@@ -1027,7 +1027,7 @@ private void conn20SetTarget() {
  * connEtoC45:  (redBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> LVMockup.changeMockupParameters())
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn45(AdjustmentEvent arg1) {
+private void connEtoC45(AdjustmentEvent arg1) {
 	try {
 		
 		// Pushes all three bar values, not just red, together with the current invisible flag and
@@ -1058,10 +1058,10 @@ public int stringToInt(String stringNumber) {
  * connEtoC41:  (greenBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> LVMockup.changeMockupParameters())
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn41(AdjustmentEvent arg1) {
+private void connEtoC41(AdjustmentEvent arg1) {
 	try {
 		
-		// Green-bar counterpart of conn45, sending the same complete colour.
+		// Green-bar counterpart of connEtoC45, sending the same complete colour.
 		getLVMockup().changeMockupParameters(getSectionList().getSelectedItem(),getredBar().getValue(),getgreenBar().getValue(),getblueBar().getValue(),getInvisibleCB().getState());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1071,9 +1071,9 @@ private void conn41(AdjustmentEvent arg1) {
  * connEtoC40:  (redBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> MBReport.redL.setText(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn40(AdjustmentEvent arg1) {
+private void connEtoC40(AdjustmentEvent arg1) {
 	try {
-		// Mirrors the red bar value in its label. adjustmentValueChanged runs this before conn45.
+		// Mirrors the red bar value in its label. adjustmentValueChanged runs this before connEtoC45.
 		getredL().setText(String.valueOf(getredBar().getValue()));
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1104,9 +1104,9 @@ private FileDialog getLMRepSaveFileName() {
  * connEtoC141:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> DBFileName.dispose()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn141(ActionEvent arg1) {
+private void connEtoC141(ActionEvent arg1) {
 	try {
-		// Disposes the database file dialog after show has returned. conn15 reads its directory
+		// Disposes the database file dialog after show has returned. connEtoC15 reads its directory
 		// and file after this.
 		getDBFileName().dispose();
 	} catch (java.lang.Throwable ivjExc) {
@@ -1117,9 +1117,9 @@ private void conn141(ActionEvent arg1) {
  * connEtoC101:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> RepDBLoad.setEnabled(false))
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn101(ActionEvent arg1) {
+private void connEtoC101(ActionEvent arg1) {
 	try {
-		// Disables Choose DB while its dialog and the connection run. conn92 enables it again at
+		// Disables Choose DB while its dialog and the connection run. connEtoC92 enables it again at
 		// the end of the same event.
 		getRepDBLoad().setEnabled(false);
 	} catch (java.lang.Throwable ivjExc) {
@@ -1173,17 +1173,17 @@ public void adjustmentValueChanged(AdjustmentEvent e) {
 	// Each bar triggers two handlers in this order: first its number label, then the full colour
 	// push to the mockup. The label is therefore updated even if the mockup call fails.
 	if (e.getSource() == getredBar()) 
-		conn40(e);
+		connEtoC40(e);
 	if (e.getSource() == getgreenBar()) 
-		conn32(e);
+		connEtoC32(e);
 	if (e.getSource() == getblueBar()) 
-		conn34(e);
+		connEtoC34(e);
 	if (e.getSource() == getredBar()) 
-		conn45(e);
+		connEtoC45(e);
 	if (e.getSource() == getgreenBar()) 
-		conn41(e);
+		connEtoC41(e);
 	if (e.getSource() == getblueBar()) 
-		conn67(e);
+		connEtoC67(e);
 }
 /**
  * This method opens the source code viewer of the mockup.
@@ -1287,7 +1287,7 @@ public void printLMPage(int numPage) {
  * connEtoC59:  (SectionList.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.sectionChanged(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn59(ItemEvent arg1) {
+private void connEtoC59(ItemEvent arg1) {
 	try {
 		// Refreshes the colour and font controls for the newly selected section.
 		sectionChanged(getSectionList().getSelectedItem());
@@ -1299,7 +1299,7 @@ private void conn59(ItemEvent arg1) {
  * connEtoC88:  (printItLM.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateLMFieldInfo(I)V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn88(ItemEvent arg1) {
+private void connEtoC88(ItemEvent arg1) {
 	try {
 		// The Choice index is zero-based; updateLMFieldInfo adds one to reach the field slot.
 		updateLMFieldInfo(getFieldsLM().getSelectedIndex());
@@ -1329,7 +1329,7 @@ private LineViewMockup getLVMockup() {
  * connEtoC86:  (LMFontName.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateRecordWidthInfo()V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn86(ItemEvent arg1) {
+private void connEtoC86(ItemEvent arg1) {
 	try {
 		// A font change can change the record width, so the total width and page count are
 		// recomputed after the mockup font handler has run.
@@ -1342,7 +1342,7 @@ private void conn86(ItemEvent arg1) {
  * connEtoC89:  (LMUnitsChoice.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateRecordWidthInfo()V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn89(ItemEvent arg1) {
+private void connEtoC89(ItemEvent arg1) {
 	try {
 		// Only the Line Mode unit changed, so the stored width is reformatted without touching the
 		// mockup.
@@ -1354,7 +1354,7 @@ private void conn89(ItemEvent arg1) {
 /**
  * connEtoC44:  (MBReport.initConnections() --> OrderAscDesc.setSelectedCheckbox(Ljava.awt.Checkbox;)V)
  */
-private void conn44SetTarget() {
+private void connEtoC44() {
 	try {
 		// Ascending is the starting order, matching what getProps reads from OrderAscCB.
 		getOrderAscDesc().setSelectedCheckbox(getOrderAscCB());
@@ -1372,7 +1372,7 @@ private TextField getcharsMaxLM() {
 			ivjcharsMaxLM = new java.awt.TextField();
 			ivjcharsMaxLM.setName("charsMaxLM");
 			ivjcharsMaxLM.setBackground(new java.awt.Color(255,255,204));
-			// Edits here update the selected field's length on every change, through conn94.
+			// Edits here update the selected field's length on every change, through connEtoC94.
 			ivjcharsMaxLM.setBounds(192, 265, 46, 26);
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1401,9 +1401,9 @@ private Scrollbar getgreenBar() {
  * connEtoC6:  (RepNameBrowse1.action.actionPerformed(java.awt.event.ActionEvent) --> LMRepLoadFileName.dispose()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn6(ActionEvent arg1) {
+private void connEtoC6(ActionEvent arg1) {
 	try {
-		// Disposes the load dialog after show has returned; conn108 then reads its choice.
+		// Disposes the load dialog after show has returned; connEtoC108 then reads its choice.
 		getLMRepLoadFileName().dispose();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1431,7 +1431,7 @@ private TextArea getQueryText() {
  * connEtoC53:  (InvisibleCB.item.itemStateChanged(java.awt.event.ItemEvent) --> LVMockup.changeMockupParameters())
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn53(ItemEvent arg1) {
+private void connEtoC53(ItemEvent arg1) {
 	try {
 		
 		// Toggling Invisible resends the current colour for the selected section together with the
@@ -1445,10 +1445,10 @@ private void conn53(ItemEvent arg1) {
  * connEtoC67:  (blueBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> LVMockup.changeMockupParameters())
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn67(AdjustmentEvent arg1) {
+private void connEtoC67(AdjustmentEvent arg1) {
 	try {
 		
-		// Blue-bar counterpart of conn45.
+		// Blue-bar counterpart of connEtoC45.
 		getLVMockup().changeMockupParameters(getSectionList().getSelectedItem(),getredBar().getValue(),getgreenBar().getValue(),getblueBar().getValue(),getInvisibleCB().getState());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1488,7 +1488,7 @@ private Button getButton2() {
 			ivjButton2 = new java.awt.Button();
 			ivjButton2.setName("Button2");
 			ivjButton2.setBounds(456, 332, 75, 30);
-			// Print.. runs fireLMPrintDialog through conn100.
+			// Print.. runs fireLMPrintDialog through connEtoC100.
 			ivjButton2.setLabel("Print..");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1506,7 +1506,7 @@ private Button getButton1() {
 			ivjButton1 = new java.awt.Button();
 			ivjButton1.setName("Button1");
 			ivjButton1.setBounds(361, 332, 80, 30);
-			// Preview runs fireLVPreview through conn91.
+			// Preview runs fireLVPreview through connEtoC91.
 			ivjButton1.setLabel("Preview");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1586,7 +1586,7 @@ private Button getPrinterChoose() {
 private JRXDbase getDB() {
 	if (ivjDB == null) {
 		try {
-			// Only the object is created here; connect is called separately by conn29 and
+			// Only the object is created here; connect is called separately by connEtoC29 and
 			// loadLMReport.
 			ivjDB = new JRXDbase();
 		} catch (java.lang.Throwable ivjExc) {
@@ -1741,7 +1741,7 @@ private Button getLMArrangeButton() {
 			ivjLMArrangeButton.setName("LMArrangeButton");
 			ivjLMArrangeButton.setBounds(23, 332, 125, 30);
 			ivjLMArrangeButton.setEnabled(true);
-			// Arrange Fields.. opens the LMFieldArrange dialog through conn90.
+			// Arrange Fields.. opens the LMFieldArrange dialog through connEtoC90.
 			ivjLMArrangeButton.setLabel("Arrange Fields..");
 		} catch (java.lang.Throwable ivjExc) {
 			handleException(ivjExc);
@@ -1771,7 +1771,7 @@ private Button getRepNameBrowse21() {
  * connEtoC90:  (LMArrangeButton.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fireArrangeFieldsDialog()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn90(ActionEvent arg1) {
+private void connEtoC90(ActionEvent arg1) {
 	try {
 		// fireArrangeFieldsDialog returns at once when no fields are loaded.
 		fireArrangeFieldsDialog();
@@ -1783,7 +1783,7 @@ private void conn90(ActionEvent arg1) {
  * connEtoC92:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> RepDBLoad.setEnabled(true))
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn92(ActionEvent arg1) {
+private void connEtoC92(ActionEvent arg1) {
 	try {
 		// Runs last among the Choose DB handlers, after connect and fillRecStruct.
 		getRepDBLoad().setEnabled(true);
@@ -1830,9 +1830,9 @@ private Label getTotPagesLabel2() {
  * connEtoC93:  (RepNameBrowse21.action.actionPerformed(java.awt.event.ActionEvent) --> LMRepSaveFileName.dispose()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn93(ActionEvent arg1) {
+private void connEtoC93(ActionEvent arg1) {
 	try {
-		// Disposes the save dialog after show has returned; conn104 then reads its choice.
+		// Disposes the save dialog after show has returned; connEtoC104 then reads its choice.
 		getLMRepSaveFileName().dispose();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1842,7 +1842,7 @@ private void conn93(ActionEvent arg1) {
  * connEtoC91:  (Button1.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fireLVPreview()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn91(ActionEvent arg1) {
+private void connEtoC91(ActionEvent arg1) {
 	try {
 		// fireLVPreview returns early without query rows or a page size.
 		fireLVPreview();
@@ -1854,10 +1854,10 @@ private void conn91(ActionEvent arg1) {
  * connEtoC29:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> DB.connect())
  * @param arg1 java.awt.event.ActionEvent
  */
-private String conn29(ActionEvent arg1) {
+private String connEtoC29(ActionEvent arg1) {
 	String ret = null;
 	try {
-		// Connects using the text field path that conn15 has just filled from the file dialog.
+		// Connects using the text field path that connEtoC15 has just filled from the file dialog.
 		if (nameFilled) ret = getDB().connect(getDBFileNameTF().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1907,10 +1907,10 @@ private Label getTotLenLabel() {
  * connEtoC98:  (LMFontSize.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateRecordWidthInfo()V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn98(ItemEvent arg1) {
+private void connEtoC98(ItemEvent arg1) {
 	try {
 		// Font size changes the record width, so the totals are recomputed after the mockup font
-		// handler conn71.
+		// handler connEtoC71.
 		updateRecordWidthInfo();
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -1920,7 +1920,7 @@ private void conn98(ItemEvent arg1) {
  * connEtoC96:  (LMAlignmentChoice.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateLMFieldInfo(I)V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn96(ItemEvent arg1) {
+private void connEtoC96(ItemEvent arg1) {
 	try {
 		// An alignment change is written back to fAlign for the selected field and then sent to
 		// the mockup.
@@ -1953,7 +1953,7 @@ private Label getLabel4() {
 public void textValueChanged(TextEvent e) {
 	// Only the length field has a text listener.
 	if (e.getSource() == getcharsMaxLM()) 
-		conn94(e);
+		connEtoC94(e);
 }
 /**
  * Return the RepDBLoad property value.
@@ -1989,9 +1989,9 @@ private void terminateFrame() {
  * connEtoC34:  (blueBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> MBReport.blueL.setText(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn34(AdjustmentEvent arg1) {
+private void connEtoC34(AdjustmentEvent arg1) {
 	try {
-		// Mirrors the blue bar value in its label, before conn67 pushes the colour.
+		// Mirrors the blue bar value in its label, before connEtoC67 pushes the colour.
 		getblueL().setText(String.valueOf(getblueBar().getValue()));
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -2031,7 +2031,7 @@ private Choice getPrinterUnitsChoice() {
 			ivjPrinterUnitsChoice.addItem("inches");
 			ivjPrinterUnitsChoice.addItem("mm.");
 			ivjPrinterUnitsChoice.addItem("pixels");
-			// Changing it reruns updateMeasure on the stored job through conn111.
+			// Changing it reruns updateMeasure on the stored job through connEtoC111.
 			ivjPrinterUnitsChoice.select("pixels");
 
 		} catch (java.lang.Throwable ivjExc) {
@@ -2128,9 +2128,9 @@ private TextField getTextField11() {
  * Invoked when a window has been closed.
  */
 public void windowClosed(WindowEvent e) {
-	// Reached after conn0 disposes the frame in windowClosing.
+	// Reached after connEtoC0 disposes the frame in windowClosing.
 	if (e.getSource() == this) 
-		conn28(e);
+		connEtoC28(e);
 }
 /**
  * Handlers run in the order of these tests, and several share one source. Load Report runs show,
@@ -2141,49 +2141,49 @@ public void windowClosed(WindowEvent e) {
  */
 public void actionPerformed(ActionEvent e) {
 	if (e.getSource() == getRepNameBrowse1()) 
-		conn5(e);
+		connEtoC5(e);
 	if (e.getSource() == getRepNameBrowse1())
-		conn6(e);
+		connEtoC6(e);
 	if (e.getSource() == getPrinterChoose()) 
-		conn27(e);
+		connEtoC27(e);
 	if (e.getSource() == getRepDBLoad()) 
-		conn101(e);
+		connEtoC101(e);
 	if (e.getSource() == getRepDBLoad()) 
-		conn130(e);
+		connEtoC130(e);
 	if (e.getSource() == getRepDBLoad())
-		conn141(e);
+		connEtoC141(e);
 	if (e.getSource() == getRepDBLoad()) 
-		conn15(e);
+		connEtoC15(e);
 	if (e.getSource() == getRepDBLoad()) 
-		conn29(e);
+		connEtoC29(e);
 	if (e.getSource() == getRepDBLoad()) 
-		conn21(e);
+		connEtoC21(e);
 	if (e.getSource() == getStartQuery()) 
-		conn23(e);
+		connEtoC23(e);
 	if (e.getSource() == getButton2()) 
-		conn100(e);
+		connEtoC100(e);
 	if (e.getSource() == getButton1()) 
-		conn91(e);
+		connEtoC91(e);
 	if (e.getSource() == getLMArrangeButton()) 
-		conn90(e);
+		connEtoC90(e);
 	// Re-enables Choose DB once the connection and structure steps above have run.
 	if (e.getSource() == getRepDBLoad()) 
-		conn92(e);
-	// conn108 and conn120 finish the Load Report sequence begun by conn5 and conn6 above.
+		connEtoC92(e);
+	// connEtoC108 and connEtoC120 finish the Load Report sequence begun by connEtoC5 and connEtoC6 above.
 	if (e.getSource() == getRepNameBrowse1()) 
-		conn108(e);
+		connEtoC108(e);
 	if (e.getSource() == getRepNameBrowse21()) 
-		conn102(e);
+		connEtoC102(e);
 	if (e.getSource() == getRepNameBrowse21()) 
-		conn93(e);
+		connEtoC93(e);
 	if (e.getSource() == getRepNameBrowse21()) 
-		conn104(e);
+		connEtoC104(e);
 	if (e.getSource() == getRepNameBrowse21()) 
-		conn118(e);
+		connEtoC118(e);
 	if (e.getSource() == getRepNameBrowse1()) 
-		conn120(e);
+		connEtoC120(e);
 	if (e.getSource() == getLMSourceButton()) 
-		conn112(e);
+		connEtoC112(e);
 }
 /**
  * Return the NumPagesLabel property value.
@@ -2410,9 +2410,9 @@ private void initFArrangements() {
  * connEtoC32:  (greenBar.adjustment.adjustmentValueChanged(java.awt.event.AdjustmentEvent) --> MBReport.greenL.setText(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.AdjustmentEvent
  */
-private void conn32(AdjustmentEvent arg1) {
+private void connEtoC32(AdjustmentEvent arg1) {
 	try {
-		// Mirrors the green bar value in its label, before conn41 pushes the colour.
+		// Mirrors the green bar value in its label, before connEtoC41 pushes the colour.
 		getgreenL().setText(String.valueOf(getgreenBar().getValue()));
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -2569,10 +2569,10 @@ private Label getRepNameMainLabel11() {
  * connEtoC104:  (RepNameBrowse21.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.nameFill())
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn104(ActionEvent arg1) {
+private void connEtoC104(ActionEvent arg1) {
 	try {
 		// Takes the name from the save dialog. A file chosen without the lmr ending leaves the
-		// report name in TextField11 unchanged, and conn118 saves nothing.
+		// report name in TextField11 unchanged, and connEtoC118 saves nothing.
 		nameFill(getLMRepSaveFileName().getDirectory(),getLMRepSaveFileName().getFile(),"lmr",getTextField11());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -2602,7 +2602,7 @@ private Label getLabel3() {
 public void windowClosing(WindowEvent e) {
 	// Closing disposes the frame, and the windowClosed event that follows runs terminateFrame.
 	if (e.getSource() == this) 
-		conn0(e);
+		connEtoC0(e);
 }
 /**
  * Return the DBFileName property value.
@@ -2651,7 +2651,7 @@ private void updateLMFieldInfo(int fieldIndex) {
  * connEtoC112:  (LMSourceButton.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fireSourceCodeBrowser()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn112(ActionEvent arg1) {
+private void connEtoC112(ActionEvent arg1) {
 	try {
 		// Opens a new source code viewer for the current mockup settings.
 		fireSourceCodeBrowser();
@@ -2663,7 +2663,7 @@ private void conn112(ActionEvent arg1) {
  * connEtoC102:  (RepNameBrowse21.action.actionPerformed(java.awt.event.ActionEvent) --> LMRepSaveFileName.show()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn102(ActionEvent arg1) {
+private void connEtoC102(ActionEvent arg1) {
 	try {
 		// Shows the modal save dialog; the handlers after it read the user's choice.
 		getLMRepSaveFileName().show();
@@ -2689,7 +2689,7 @@ private Checkbox getOrderAscCB() {
 			ivjOrderAscCB = new java.awt.Checkbox();
 			ivjOrderAscCB.setName("OrderAscCB");
 			ivjOrderAscCB.setBounds(321, 81, 88, 26);
-			// Selected at start through conn44SetTarget; its state alone decides the query
+			// Selected at start through connEtoC44; its state alone decides the query
 			// direction.
 			ivjOrderAscCB.setLabel("Ascending");
 		} catch (java.lang.Throwable ivjExc) {
@@ -2736,7 +2736,7 @@ private void fillRecordValues(String queryString, Checkbox ascend, String indexO
  * connEtoC111:  (PrinterUnitsChoice.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateMeasure(Ljava.awt.PrintJob;)V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn111(ItemEvent arg1) {
+private void connEtoC111(ItemEvent arg1) {
 	try {
 		// Reformats using whatever job is stored at the time; when none is stored, the labels show
 		// N/A.
@@ -2797,7 +2797,7 @@ private void handleException(Throwable exception) {
  * connEtoC5:  (RepNameBrowse1.action.actionPerformed(java.awt.event.ActionEvent) --> LMRepLoadFileName.show()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn5(ActionEvent arg1) {
+private void connEtoC5(ActionEvent arg1) {
 	try {
 		getLMRepLoadFileName().show();
 	} catch (java.lang.Throwable ivjExc) {
@@ -2811,37 +2811,37 @@ public void itemStateChanged(ItemEvent e) {
 	// Each font choice has two handlers, first the mockup font change and then the width refresh,
 	// so the width is measured with the new font.
 	if (e.getSource() == getInvisibleCB()) 
-		conn53(e);
+		connEtoC53(e);
 	if (e.getSource() == getSectionList()) 
-		conn59(e);
+		connEtoC59(e);
 	if (e.getSource() == getLMFontName()) 
-		conn61(e);
+		connEtoC61(e);
 	if (e.getSource() == getLMFontStyle()) 
-		conn66(e);
+		connEtoC66(e);
 	if (e.getSource() == getLMFontSize()) 
-		conn71(e);
+		connEtoC71(e);
 	if (e.getSource() == getFieldsLM()) 
-		conn76(e);
+		connEtoC76(e);
 	if (e.getSource() == getLMFontName()) 
-		conn86(e);
+		connEtoC86(e);
 	if (e.getSource() == getLMFontStyle()) 
-		conn107(e);
+		connEtoC107(e);
 	if (e.getSource() == getLMFontSize()) 
-		conn98(e);
+		connEtoC98(e);
 	if (e.getSource() == getLMUnitsChoice()) 
-		conn89(e);
+		connEtoC89(e);
 	if (e.getSource() == getLMAlignmentChoice()) 
-		conn96(e);
+		connEtoC96(e);
 	if (e.getSource() == getprintItLM()) 
-		conn88(e);
+		connEtoC88(e);
 	if (e.getSource() == getPrinterUnitsChoice()) 
-		conn111(e);
+		connEtoC111(e);
 }
 /**
  * connEtoC130:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> DBFileName.show()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn130(ActionEvent arg1) {
+private void connEtoC130(ActionEvent arg1) {
 	try {
 		// FileDialog is modal, so this returns only after the user picks a file or cancels.
 		getDBFileName().show();
@@ -2853,7 +2853,7 @@ private void conn130(ActionEvent arg1) {
  * connEtoC120:  (RepNameBrowse1.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.loadLMReport(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn120(ActionEvent arg1) {
+private void connEtoC120(ActionEvent arg1) {
 	try {
 		// Loads from the path that nameFill has just put in the read-only field.
 		if (nameFilled) loadLMReport(getTextField11().getText());
@@ -2865,7 +2865,7 @@ private void conn120(ActionEvent arg1) {
  * connEtoC23:  (StartQuery.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fillRecordValues())
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn23(ActionEvent arg1) {
+private void connEtoC23(ActionEvent arg1) {
 	try {
 		
 		// Reads the query text, order box and selected index at click time.
@@ -2878,7 +2878,7 @@ private void conn23(ActionEvent arg1) {
  * connEtoC27:  (PrinterChoose.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.definePJob()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn27(ActionEvent arg1) {
+private void connEtoC27(ActionEvent arg1) {
 	try {
 		// Choose Printer only measures the page; definePJob ends the job at once.
 		definePJob();
@@ -2890,10 +2890,10 @@ private void conn27(ActionEvent arg1) {
  * connEtoC21:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fillRecStruct())
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn21(ActionEvent arg1) {
+private void connEtoC21(ActionEvent arg1) {
 	try {
 		
-		// Runs after conn29 has connected, so getdbinfo describes the new file.
+		// Runs after connEtoC29 has connected, so getdbinfo describes the new file.
 		if (nameFilled) fillRecStruct(getIndexedFields());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -2938,7 +2938,7 @@ private Label getDPI() {
  * connEtoC100:  (Button2.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.fireLMPrintDialog()V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn100(ActionEvent arg1) {
+private void connEtoC100(ActionEvent arg1) {
 	try {
 		// fireLMPrintDialog returns early without query rows or when the print dialog is
 		// cancelled.
@@ -3047,7 +3047,7 @@ private TextField getDBFileNameTF() {
  * connEtoC0:  (MBReport.window.windowClosing(java.awt.event.WindowEvent) --> MBReport.dispose()V)
  * @param arg1 java.awt.event.WindowEvent
  */
-private void conn0(WindowEvent arg1) {
+private void connEtoC0(WindowEvent arg1) {
 	try {
 		// Disposing triggers windowClosed, whose handler ends the print job and exits.
 		this.dispose();
@@ -3123,7 +3123,7 @@ private void fireArrangeFieldsDialog() {
  * connEtoC107:  (LMFontStyle.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.updateRecordWidthInfo()V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn107(ItemEvent arg1) {
+private void connEtoC107(ItemEvent arg1) {
 	try {
 		// Style changes can change the record width, so the totals are recomputed.
 		updateRecordWidthInfo();
@@ -3135,7 +3135,7 @@ private void conn107(ItemEvent arg1) {
  * connEtoC71:  (LMFontSize.item.itemStateChanged(java.awt.event.ItemEvent) --> LVMockup.changeMockupFonts())
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn71(ItemEvent arg1) {
+private void connEtoC71(ItemEvent arg1) {
 	try {
 		
 		// Sends the font for the selected section to the mockup, read from all three font choices.
@@ -3159,7 +3159,7 @@ public void setFArrangements(String[] newFArrangements) {
  * connEtoC108:  (RepNameBrowse1.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.nameFill())
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn108(ActionEvent arg1) {
+private void connEtoC108(ActionEvent arg1) {
 	try {
 		// Takes the report name from the load dialog; only a name ending in lmr is accepted.
 		nameFill(getLMRepLoadFileName().getDirectory(),getLMRepLoadFileName().getFile(),"lmr",getTextField11());
@@ -3171,7 +3171,7 @@ private void conn108(ActionEvent arg1) {
  * connEtoC94:  (charsMaxLM.text.textValueChanged(java.awt.event.TextEvent) --> MBReport.updateLMFieldInfo(I)V)
  * @param arg1 java.awt.event.TextEvent
  */
-private void conn94(TextEvent arg1) {
+private void connEtoC94(TextEvent arg1) {
 	try {
 		// Writes the typed length back into the selected field's slot.
 		updateLMFieldInfo(getFieldsLM().getSelectedIndex());
@@ -3201,11 +3201,11 @@ private Label getLabel32() {
  * connEtoC15:  (RepDBLoad.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.nameFill())
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn15(ActionEvent arg1) {
+private void connEtoC15(ActionEvent arg1) {
 	try {
 		
 		// Only a name ending in dat is accepted. Otherwise the text field keeps its earlier path,
-		// and conn29 and conn21 do nothing.
+		// and connEtoC29 and connEtoC21 do nothing.
 		nameFill(getDBFileName().getDirectory(),getDBFileName().getFile(),"dat",getDBFileNameTF());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -3335,9 +3335,9 @@ private LineViewPreview getLVPreviewDialog() {
  * connEtoC118:  (RepNameBrowse21.action.actionPerformed(java.awt.event.ActionEvent) --> MBReport.saveLMReport(Ljava.lang.String;)V)
  * @param arg1 java.awt.event.ActionEvent
  */
-private void conn118(ActionEvent arg1) {
+private void connEtoC118(ActionEvent arg1) {
 	try {
-		// Saves under the name in the read-only field, which conn104 has just updated.
+		// Saves under the name in the read-only field, which connEtoC104 has just updated.
 		if (nameFilled) saveLMReport(getTextField11().getText());
 	} catch (java.lang.Throwable ivjExc) {
 		handleException(ivjExc);
@@ -3347,7 +3347,7 @@ private void conn118(ActionEvent arg1) {
  * connEtoC76:  (FieldsLM.item.itemStateChanged(java.awt.event.ItemEvent) --> MBReport.fieldsLMChanged(I)V)
  * @param arg1 java.awt.event.ItemEvent
  */
-private void conn76(ItemEvent arg1) {
+private void connEtoC76(ItemEvent arg1) {
 	try {
 		// Choosing a field only shows its stored values; edits to them go through
 		// updateLMFieldInfo.
