@@ -458,7 +458,7 @@ public void windowIconified(WindowEvent e) {}
 /**
  * This method fills in the record structure.
  */
-private void fillRecStruct(Choice getIndex) {
+private void fillRecStruct(Choice indexedFields) {
 	//fill the db descriptors array.
 	sRecordStr = getDB().getdbinfo();
 	//if descriptor not loaded.
@@ -491,7 +491,7 @@ private void fillRecStruct(Choice getIndex) {
 		getFieldsLM().removeAll();
 		for(int i=1; i<=numFields; i++) {
 			getFieldsLM().addItem(sRecordStr[i][1]);
-			fNames[i] = new String(sRecordStr[i][1]);
+			fNames[i] = sRecordStr[i][1];
 			fieldLength[i] = sRecordStr[i][0];
 			fLength[i] = stringToInt(sRecordStr[i][0]);
 			// New fields start left aligned and printable, matching the defaults of the alignment
@@ -919,7 +919,7 @@ private void nameFill(String dirName, String fName, String fullSuffix, TextField
 	if (!fName.toUpperCase().endsWith(fullSuffix.toUpperCase())) {
 		return;
 	}
-	retName = new String(dirName+fName);
+	retName = dirName+fName;
 	// Cuts the last four characters, which are the dot and a three-letter suffix. Directory /data/
 	// and file shop.dat give /data/shop. loadLMReport and saveLMReport add .lmr back when they use
 	// the report name.
@@ -941,8 +941,7 @@ private Panel getLineModePanel() {
 			// Null layout. Adding each child calls its getter, which builds it on first use, so
 			// this one method creates most of the Line Mode tab.
 			ivjLineModePanel.add(getLabel1(), getLabel1().getName());
-			// The mockup is cast to Component only to read its name for the add call.
-			ivjLineModePanel.add(getLVMockup(), ((java.awt.Component)getLVMockup()).getName());
+			ivjLineModePanel.add(getLVMockup(), getLVMockup().getName());
 			ivjLineModePanel.add(getredBar(), getredBar().getName());
 			ivjLineModePanel.add(getgreenBar(), getgreenBar().getName());
 			ivjLineModePanel.add(getblueBar(), getblueBar().getName());
@@ -1050,7 +1049,7 @@ public int stringToInt(String stringNumber) {
 	if (stringNumber.equals("")) return 0;
 	// Text such as "12" becomes 12. Text with spaces or letters makes Integer throw
 	// NumberFormatException to the caller, which the event handlers catch and print.
-	return new Integer(stringNumber).intValue();
+	return Integer.parseInt(stringNumber);
 	
 
 }
@@ -1088,7 +1087,7 @@ private FileDialog getLMRepSaveFileName() {
 		try {
 			ivjLMRepSaveFileName = new java.awt.FileDialog(this);
 			ivjLMRepSaveFileName.setName("LMRepSaveFileName");
-			ivjLMRepSaveFileName.setFont(new java.awt.Font("dialog", 0, 12));
+			ivjLMRepSaveFileName.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 12));
 			ivjLMRepSaveFileName.setLayout(null);
 			// SAVE mode lets the user type a new file name. The title asks for the .lmr ending
 			// that nameFill checks.
@@ -1135,7 +1134,7 @@ private Label getrecordsFoundLabel() {
 		try {
 			ivjrecordsFoundLabel = new java.awt.Label();
 			ivjrecordsFoundLabel.setName("recordsFoundLabel");
-			ivjrecordsFoundLabel.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjrecordsFoundLabel.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjrecordsFoundLabel.setAlignment(java.awt.Label.RIGHT);
 			// Shows the count from the last query; fillRecStruct resets it to 0 for a new
 			// database.
@@ -1230,7 +1229,7 @@ private void updateMeasure(PrintJob printJob) {
 		double printJobDim = 0;
 		double dimensionFactor = 0;
 		//Measure selector
-		String measureUnit = new String(getPrinterUnitsChoice().getSelectedItem());
+		String measureUnit = getPrinterUnitsChoice().getSelectedItem();
 		// The page dimension and resolution are stored in fields, not just shown, because the
 		// preview, page count and width checks read them later.
 		ivjPageDimension = printJob.getPageDimension();
@@ -1246,8 +1245,8 @@ private void updateMeasure(PrintJob printJob) {
 		else if (measureUnit.equals("mm."))  {
 			// Millimetres multiply the inch value by 25.4, so the same page shows about 215.9
 			// wide.
-			dimensionFactor = new Double((double) this.ivjPageDimension.width/this.PageResolution*25.4).doubleValue();
-			printJobDim = new Double((double) this.ivjPageDimension.height/this.PageResolution*25.4).doubleValue();
+			dimensionFactor = (double) this.ivjPageDimension.width/this.PageResolution*25.4;
+			printJobDim = (double) this.ivjPageDimension.height/this.PageResolution*25.4;
 		}
 		else  {
 			// Any other unit, which here means pixels, shows the raw device values.
@@ -1523,7 +1522,7 @@ private Label getPrinterMainLabel() {
 		try {
 			ivjPrinterMainLabel = new java.awt.Label();
 			ivjPrinterMainLabel.setName("PrinterMainLabel");
-			ivjPrinterMainLabel.setFont(new java.awt.Font("dialog", 1, 22));
+			ivjPrinterMainLabel.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 22));
 			ivjPrinterMainLabel.setAlignment(java.awt.Label.CENTER);
 			ivjPrinterMainLabel.setText("Printer Options");
 			ivjPrinterMainLabel.setBounds(172, 18, 212, 31);
@@ -1629,7 +1628,6 @@ private void setLVPreviewDialog(LineViewPreview newValue) {
  * Initialize the class.
  */
 private void initialize() {
-	setName("MBReport");
 	setName("MBReport");
 	// The size is fixed because every tab panel places its children at absolute bounds.
 	setResizable(false);
@@ -1938,7 +1936,7 @@ private Label getLabel4() {
 		try {
 			ivjLabel4 = new java.awt.Label();
 			ivjLabel4.setName("Label4");
-			ivjLabel4.setFont(new java.awt.Font("dialog", 2, 14));
+			ivjLabel4.setFont(new java.awt.Font("dialog", java.awt.Font.ITALIC, 14));
 			ivjLabel4.setText("Number of records found by the query");
 			ivjLabel4.setBounds(19, 262, 284, 32);
 		} catch (java.lang.Throwable ivjExc) {
@@ -2088,7 +2086,7 @@ private double getLMMeasure() {
 	// running with a zero resolution.
 	double dimensionFactor = 0;
 	//Measure selector
-	String measureUnit = new String(getLMUnitsChoice().getSelectedItem());
+	String measureUnit = getLMUnitsChoice().getSelectedItem();
 	// The width comes from the mockup in device pixels, the same unit as the page dimension.
 	int totalWidth = getLVMockup().getMaxHorEnc();
 	//If page resolution is zero, it is meaningless to get the quantities.
@@ -2098,7 +2096,7 @@ private double getLMMeasure() {
 	if (measureUnit.equals("inches")) 
 		dimensionFactor = (double) totalWidth/PageResolution;
 	else if (measureUnit.equals("mm."))
-		dimensionFactor = new Double((double) totalWidth/PageResolution*25.4).doubleValue();
+		dimensionFactor = (double) totalWidth/PageResolution*25.4;
 	else 
 		dimensionFactor = totalWidth;
 	return dimensionFactor;
@@ -2349,7 +2347,7 @@ private Label getRepNameMainLabel1() {
 			ivjRepNameMainLabel1.setText("File Options");
 			ivjRepNameMainLabel1.setBackground(java.awt.Color.lightGray);
 			ivjRepNameMainLabel1.setForeground(java.awt.Color.blue);
-			ivjRepNameMainLabel1.setFont(new java.awt.Font("dialog", 1, 22));
+			ivjRepNameMainLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 22));
 			ivjRepNameMainLabel1.setAlignment(java.awt.Label.CENTER);
 			ivjRepNameMainLabel1.setBounds(171, 16, 200, 31);
 		} catch (java.lang.Throwable ivjExc) {
@@ -2453,7 +2451,7 @@ private Label getLabel12() {
 		try {
 			ivjLabel12 = new java.awt.Label();
 			ivjLabel12.setName("Label12");
-			ivjLabel12.setFont(new java.awt.Font("dialog", 1, 14));
+			ivjLabel12.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD, 14));
 			ivjLabel12.setAlignment(java.awt.Label.CENTER);
 			ivjLabel12.setText("Test Window");
 			ivjLabel12.setBounds(379, 110, 125, 15);
@@ -2556,7 +2554,7 @@ private Label getRepNameMainLabel11() {
 			ivjRepNameMainLabel11.setText("Line Mode Reports");
 			ivjRepNameMainLabel11.setBackground(java.awt.Color.lightGray);
 			ivjRepNameMainLabel11.setForeground(java.awt.Color.blue);
-			ivjRepNameMainLabel11.setFont(new java.awt.Font("dialog", 0, 14));
+			ivjRepNameMainLabel11.setFont(new java.awt.Font("dialog", java.awt.Font.PLAIN, 14));
 			ivjRepNameMainLabel11.setAlignment(java.awt.Label.CENTER);
 			ivjRepNameMainLabel11.setBounds(171, 54, 201, 21);
 		} catch (java.lang.Throwable ivjExc) {
@@ -2729,7 +2727,7 @@ private void fillRecordValues(String queryString, Checkbox ascend, String indexO
 	getLVMockup().setPrintableValues(sRecValues);
 	// Row 0 of the result holds the found count in column 1, which is parsed and shown. Width and
 	// page count are recomputed afterwards because the mockup now has values.
-	recordsFoundLabel.setText((new Integer(sRecValues[0][1])).toString());
+	recordsFoundLabel.setText(String.valueOf(Integer.parseInt(sRecValues[0][1])));
 	updateRecordWidthInfo();
 }
 /**
@@ -3064,7 +3062,7 @@ private Label getLabel1() {
 		try {
 			ivjLabel1 = new java.awt.Label();
 			ivjLabel1.setName("Label1");
-			ivjLabel1.setFont(new java.awt.Font("dialog", 3, 14));
+			ivjLabel1.setFont(new java.awt.Font("dialog", java.awt.Font.BOLD | java.awt.Font.ITALIC, 14));
 			ivjLabel1.setText("Line Mode Report Customization");
 			ivjLabel1.setBounds(14, 10, 261, 30);
 			ivjLabel1.setForeground(java.awt.Color.blue);
