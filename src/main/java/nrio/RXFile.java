@@ -217,23 +217,23 @@ public class RXFile{
       // A write-only open has lReadCurs -1 and skips synch; otherwise synch may first move the
       // pointer back to the write cursor, and any failure text it returns is passed on unchanged.
       if (lReadCurs != -1){
-	 Rexx thisIs = synch(bRead);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(bRead);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
 
-      String thisIs = dat.toString();
+      String sData = dat.toString();
       try{
 	 // writeBytes keeps the low byte of each char, so the cursor moves by the text's length in
 	 // chars: lWriteCurs with separate cursors, the single cursor held in lReadCurs in shared mode
 	 // (-2), and lWriteCurs for a write-only open.
-	 rafStream.writeBytes(thisIs);
+	 rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs += (long)thisIs.length();}
+	    lWriteCurs += (long)sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs += (long)thisIs.length();}
+	       lReadCurs += (long)sData.length();}
 	    else{
-	       lWriteCurs += (long)thisIs.length();}}
+	       lWriteCurs += (long)sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 // After a failed write the handle is closed and dropped, so later calls see no open file; if
@@ -260,14 +260,14 @@ public class RXFile{
        */
       public    Rexx move(Rexx from,Rexx to){
 
-      Rexx     rWastedE;
+      Rexx     rStatus;
 
-      rWastedE = copy(from,to);
-      if (rWastedE.OpNotEq(null ,READY_TEXT))
-	 return rWastedE;
-      rWastedE = delete(from);
-      if (rWastedE.OpNotEq(null ,READY_TEXT))
-	 return rWastedE;
+      rStatus = copy(from,to);
+      if (rStatus.OpNotEq(null ,READY_TEXT))
+	 return rStatus;
+      rStatus = delete(from);
+      if (rStatus.OpNotEq(null ,READY_TEXT))
+	 return rStatus;
       return Err(0,true);}
 
 
@@ -694,9 +694,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       RexxParse.parse(rOpts,PARSE_TEMPLATE, parsed);Rexx ccStr=parsed[0];Rexx rTmp=parsed[1];
 
       // ascertain mode, desired action
-      Rexx rIsTon = ccStr.left(REXX_ONE);
+      Rexx rAction = ccStr.left(REXX_ONE);
       // A bare OPEN means read-write (3); an argument other than READ or WRITE is a syntax error.
-      if (rIsTon.OpEq(null ,rO)){
+      if (rAction.OpEq(null ,rO)){
 	 if (rTmp.OpEq(null ,EMPTY))
 	    SEEK_ME       = 3;
 	 else if (rTmp.OpEq(null ,rRead))
@@ -705,7 +705,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    SEEK_ME       = 2;
 	 else
 	    return Err(1,true);}
-      else if (rIsTon.OpEq(null ,rQ)){
+      else if (rAction.OpEq(null ,rQ)){
 	 if (rTmp.OpEq(null ,rSize))
 	    SEEK_ME       = 4;
 	 else if (rTmp.OpEq(null ,rExists))
@@ -714,9 +714,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    SEEK_ME       = 6;
 	 else
 	    return Err(1,true);}
-      else if (rIsTon.OpEq(null ,rC)){
+      else if (rAction.OpEq(null ,rC)){
 	  SEEK_ME       = 7;}
-      else if (rIsTon.OpEq(null ,rS)){
+      else if (rAction.OpEq(null ,rS)){
 	 // For "=5", right(length-1) takes "5" and subtracting 1 gives 0-based offset 4; "+" is
 	 // shifted the same way, "-" the other way (5 becomes 6) so that subtracting it from a 1-based
 	 // cursor lands on a 0-based offset, and "<" keeps the raw count.
@@ -734,7 +734,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    lNumber       = rTmp.right(rTmp.length().OpSub(null ,REXX_ONE)).tolong();}
 	 else
 	    return Err(1,true);}
-      else if (rIsTon.OpEq(null ,rW)){
+      else if (rAction.OpEq(null ,rW)){
 	 // wseek only if extensible access
 	 if ((lWriteCurs==-1)|((bRWCurs)==false))
 	    return Err(5,true);
@@ -753,7 +753,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    lNumber       = rTmp.right(rTmp.length().OpSub(null ,REXX_ONE)).tolong();}
 	 else
 	    return Err(1,true);}
-      else if (rIsTon.OpEq(null ,rR)){
+      else if (rAction.OpEq(null ,rR)){
 	 // rseek only if extensible access
 	 if ((lReadCurs==-1)|((bRWCurs)==false))
 	    return Err(5,true);
@@ -1458,9 +1458,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 // When a write cursor is in use the pointer is first moved back to the read cursor, and the
 	 // read is then recorded as the last access.
 	 if (lWriteCurs > -1){
-	    Rexx thisIs = synch(true);
-	    if (thisIs.OpNotEq(null ,READY_TEXT))
-	       return thisIs;
+	    Rexx rStatus = synch(true);
+	    if (rStatus.OpNotEq(null ,READY_TEXT))
+	       return rStatus;
 	    bLastWasRead   = true;}
 	 // Bytes from the read cursor to the end: length 10 with lReadCurs 1 gives 10, and with
 	 // lReadCurs 11 gives 0.
@@ -1522,16 +1522,16 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
     */
    public    Rexx charin(Rexx name){
       int byt;
-      Rexx     rDefWExt;
+      Rexx     rData;
       Rexx openresult = stream(name, Rexx.toRexx(rCommand), Rexx.toRexx(rOpen));
       if (openresult.OpNotEq(null,Rexx.toRexx(rReady))) return openresult;
       try{
 	 if (lReadCurs == -1)
 	    return Err(7,true);
 	 if (lWriteCurs > -1){
-	    Rexx thisIs = synch(true);
-	    if (thisIs.OpNotEq(null ,READY_TEXT))
-	       return thisIs;}
+	    Rexx rStatus = synch(true);
+	    if (rStatus.OpNotEq(null ,READY_TEXT))
+	       return rStatus;}
 	 // read() gives -1 at end of file, which reports NOTREADY:EOF without moving the cursor.
 	 byt  = rafStream.read();
 	 if (byt==-1){
@@ -1541,8 +1541,8 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 bLastWasRead   = true;
 	 // Casting the 0-255 byte to char maps each byte to the character with the same code, with no
 	 // charset decoding.
-	 rDefWExt = new Rexx((char)byt);
-	 return rDefWExt;}
+	 rData = new Rexx((char)byt);
+	 return rData;}
       catch (IOException e){
 	 try{
 	    rafStream.close();
@@ -1558,7 +1558,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // This method reads in a character from the STREAM.
       //
       int byt;
-      Rexx     rDefWExt;
+      Rexx     rData;
 
       if (rafStream==null){
 	 try{
@@ -1572,17 +1572,17 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 if (lReadCurs == -1)
 	    return Err(7,true);
 	 if (lWriteCurs > -1){
-	    Rexx thisIs = synch(true);
-	    if (thisIs.OpNotEq(null ,READY_TEXT))
-	       return thisIs;}
+	    Rexx rStatus = synch(true);
+	    if (rStatus.OpNotEq(null ,READY_TEXT))
+	       return rStatus;}
 	 byt  = rafStream.read();
 	 if (byt==-1){
 	    Err(4,true);
 	    return Err(4,true);}
 	 ++lReadCurs;
 	 bLastWasRead   = true;
-	 rDefWExt = new Rexx((char)byt);
-	 return rDefWExt;}
+	 rData = new Rexx((char)byt);
+	 return rData;}
       catch (IOException e){
 	 try{
 	    rafStream.close();
@@ -1600,7 +1600,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
     */
    public    Rexx charin(Rexx name,long lAt,int iLen){
    byte []   aData;
-   Rexx     rDefWExt;
+   Rexx     rData;
 
       Rexx openresults = stream(name, Rexx.toRexx(rCommand), Rexx.toRexx(rOpen));
       if ((openresults.OpNotEq(null,Rexx.toRexx(rReady)))) return openresults;
@@ -1613,28 +1613,28 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // by rseek (separate cursors) or seek, and since a seek replies with a number, any
       // non-numeric reply is an error text passed on.
       if (lWriteCurs > -1){
-	 Rexx thisIs = synch(true);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(true);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
       if (lAt != 0){
 	 if ((bRWCurs)==true){
-	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
-	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
-	       return thisIs;}
+	    Rexx  rSeek = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
+	    if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
+	       return rSeek;}
 	 else{
-	    Rexx thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAt+String.valueOf(lAt)));
-	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
-	       return thisIs;}
+	    Rexx rSeek = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAt+String.valueOf(lAt)));
+	    if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
+	       return rSeek;}
 	 }
 
-      rDefWExt                = Rexx.toRexx("");
+      rData                = Rexx.toRexx("");
       try{
 	 // The cursor advances by the length of the text; ISO-8859-1 maps each byte to one char.
 	 rafStream.read(aData,0,iLen);
-	 rDefWExt               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
-	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rDefWExt.length()).tolong();
+	 rData               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
+	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rData.length()).tolong();
 	 bLastWasRead           = true;
-	 return rDefWExt;}
+	 return rData;}
       catch (IOException e){
 	 try{
 	    rafStream.close();
@@ -1654,7 +1654,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // first seeking to lAt when it is not 0.
       //
    byte []   aData;
-   Rexx     rDefWExt;
+   Rexx     rData;
    if (rafStream==null){
       return Err(-1,true);}
       if (lReadCurs == -1)
@@ -1663,27 +1663,27 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(1,true);
       aData                   = new byte[iLen];
       if (lWriteCurs > -1){
-	 Rexx thisIs = synch(true);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(true);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
       if (lAt != 0){
 	 if ((bRWCurs)==true){
-	    Rexx  thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
-	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
-	       return thisIs;}
+	    Rexx  rSeek = stream(Rexx.toRexx(rCommand),Rexx.toRexx("rseek ="+String.valueOf(lAt)));
+	    if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
+	       return rSeek;}
 	 else{
-	    Rexx thisIs = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAt+String.valueOf(lAt)));
-	    if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
-	       return thisIs;}
+	    Rexx rSeek = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAt+String.valueOf(lAt)));
+	    if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpNotEq(null ,REXX_ONE))
+	       return rSeek;}
 	 }
 
-      rDefWExt                = Rexx.toRexx("");
+      rData                = Rexx.toRexx("");
       try{
 	 rafStream.read(aData,0,iLen);
-	 rDefWExt               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
-	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rDefWExt.length()).tolong();
+	 rData               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
+	 lReadCurs              = (new Rexx(lReadCurs)).OpAdd(null ,rData.length()).tolong();
 	 bLastWasRead           = true;
-	 return rDefWExt;}
+	 return rData;}
       catch (IOException e){
 	 try{
 	    rafStream.close();
@@ -1716,11 +1716,11 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // Rewinding uses rseek with separate cursors, so the write cursor keeps its place, and plain
       // seek otherwise; a reply that is not numeric is returned as the error.
       if (iNewSeek == 0){
-	 {Rexx thisIs = null;
-	 if ((bRWCurs)==true) thisIs      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rRSeekAtZero));
-	 else thisIs      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAtZero));
-	 if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpEq(null ,REXX_ZERO))
-	    return thisIs;}
+	 {Rexx rSeek = null;
+	 if ((bRWCurs)==true) rSeek      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rRSeekAtZero));
+	 else rSeek      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAtZero));
+	 if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpEq(null ,REXX_ZERO))
+	    return rSeek;}
 	 }
 
       // iDisp 0 with iNewSeek 0 is a pure rewind that returns an empty text.
@@ -1732,9 +1732,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (lReadCurs != -1)
 	 try{
 	    if (lWriteCurs > -1){
-	       Rexx thisIs = synch(true);
-	       if (thisIs.OpNotEq(null ,READY_TEXT))
-		  return thisIs;}
+	       Rexx rStatus = synch(true);
+	       if (rStatus.OpNotEq(null ,READY_TEXT))
+		  return rStatus;}
 	    Rexx rRetn;
 	    try{
 	       // RandomAccessFile.readLine reads bytes up to a line terminator, one char per byte; a
@@ -1784,11 +1784,11 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       return Err(-1,true);}
 
       if (iNewSeek == 0){
-	 {Rexx thisIs = null;
-	 if ((bRWCurs)==true) thisIs      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rRSeekAtZero));
-	 else thisIs      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAtZero));
-	 if (thisIs.datatype(Rexx.toRexx(rNumeric)).OpEq(null ,REXX_ZERO))
-	    return thisIs;}
+	 {Rexx rSeek = null;
+	 if ((bRWCurs)==true) rSeek      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rRSeekAtZero));
+	 else rSeek      = stream(Rexx.toRexx(rCommand),Rexx.toRexx(rSeekAtZero));
+	 if (rSeek.datatype(Rexx.toRexx(rNumeric)).OpEq(null ,REXX_ZERO))
+	    return rSeek;}
 	 }
 
       if (iDisp==0) return Rexx.toRexx("");
@@ -1799,9 +1799,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (lReadCurs != -1)
 	 try{
 	    if (lWriteCurs > -1){
-	       Rexx thisIs = synch(true);
-	       if (thisIs.OpNotEq(null ,READY_TEXT))
-		  return thisIs;}
+	       Rexx rStatus = synch(true);
+	       if (rStatus.OpNotEq(null ,READY_TEXT))
+		  return rStatus;}
 	    Rexx rRetn;
 	    try{
 	       rRetn         = Rexx.toRexx(rafStream.readLine());}
@@ -1844,9 +1844,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (lReadCurs != -1)
 	 try{
 	    if (lWriteCurs > -1){
-	       Rexx thisIs = synch(true);
-	       if (thisIs.OpNotEq(null ,READY_TEXT))
-		  return thisIs;}
+	       Rexx rStatus = synch(true);
+	       if (rStatus.OpNotEq(null ,READY_TEXT))
+		  return rStatus;}
 	    Rexx rRetn;
 	    try{
 	       rRetn         = Rexx.toRexx(rafStream.readLine());}
@@ -1891,9 +1891,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (lReadCurs != -1)
 	 try{
 	    if (lWriteCurs > -1){
-	       Rexx thisIs = synch(true);
-	       if (thisIs.OpNotEq(null ,READY_TEXT))
-		  return thisIs;}
+	       Rexx rStatus = synch(true);
+	       if (rStatus.OpNotEq(null ,READY_TEXT))
+		  return rStatus;}
 	    Rexx rRetn;
 	    try{
 	       rRetn         = Rexx.toRexx(rafStream.readLine());}
@@ -1933,11 +1933,11 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 return Err(1,true);
       if (dat==null) dat      = Rexx.toRexx("");
       if (lReadCurs != -1){
-	 Rexx thisIs = synch(bRead);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(bRead);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
 
-      String thisIs = dat.toString();
+      String sData = dat.toString();
       // The seek goes through stream as wseek (separate cursors) or seek; a numeric reply is the
       // new position and anything else is returned as the error. Position 5 becomes offset 4, so
       // the text overwrites from the fifth byte on.
@@ -1953,14 +1953,14 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    return rSeek;}
 
       try{
-	rafStream.writeBytes(thisIs);
+	rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs  += (long)thisIs.length();}
+	    lWriteCurs  += (long)sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)thisIs.length();}
+	       lReadCurs  += (long)sData.length();}
 	    else{
-	       lWriteCurs += (long)thisIs.length();}}
+	       lWriteCurs += (long)sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException z){
 	 try{
@@ -2014,21 +2014,21 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // A null line in a file writes just the terminator.
       if (line==null) line      = Rexx.toRexx("");
       if (lReadCurs != -1){
-	 Rexx thisIs = synch(bRead);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(bRead);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
 
       // The cursor advance counts the terminator as well, so "abc" with \r\n advances by 5.
-      String thisIs = line.OpCc(null ,rNLine).toString();
+      String sData = line.OpCc(null ,rNLine).toString();
       try{
-	 rafStream.writeBytes(thisIs);
+	 rafStream.writeBytes(sData);
 	 if (bRWCurs==true){
-	    lWriteCurs  += (long)thisIs.length();}
+	    lWriteCurs  += (long)sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)thisIs.length();}
+	       lReadCurs  += (long)sData.length();}
 	    else{
-	       lWriteCurs += (long)thisIs.length();}}
+	       lWriteCurs += (long)sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 try{
@@ -2059,13 +2059,13 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (lAt < 0)
 	 return Err(1,true);
       if (line==null) line      = Rexx.toRexx("");
-      Rexx rReActate = line.OpCc(null ,rNLine);
+      Rexx rLine = line.OpCc(null ,rNLine);
       if (lReadCurs != -1){
-	 Rexx thisIs = synch(bRead);
-	 if (thisIs.OpNotEq(null ,READY_TEXT))
-	    return thisIs;}
+	 Rexx rStatus = synch(bRead);
+	 if (rStatus.OpNotEq(null ,READY_TEXT))
+	    return rStatus;}
 
-      String thisIs = rReActate.toString();
+      String sData = rLine.toString();
       if (lAt != 0){
 	 Rexx rSeek;
 	 if ((bRWCurs)==true){
@@ -2078,14 +2078,14 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	    return rSeek;}
 
       try{
-	rafStream.writeBytes(thisIs);
+	rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs  += (long)thisIs.length();}
+	    lWriteCurs  += (long)sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)thisIs.length();}
+	       lReadCurs  += (long)sData.length();}
 	    else{
-	       lWriteCurs += (long)thisIs.length();}}
+	       lWriteCurs += (long)sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 try{
@@ -2189,11 +2189,11 @@ public  Rexx lineout(Rexx name,Rexx dat){
 
                //simple wildcard matcher (* and ?)
   private boolean satisfies( Rexx file,  Rexx pattern){
-      // Walks the name with fn and the pattern with rotsap, both 1-based. Literal characters must
+      // Walks the name with fn and the pattern with pn, both 1-based. Literal characters must
       // be equal; a '*' or a run of '?' is resolved by finding the next literal section of the
       // pattern in the name and jumping both indexes to its last character. The checks after each
       // step decide whether what is left on either side still allows a match.
-      int rotsap = 1;
+      int pn = 1;
       int fn = 1;
       int fnlen = file.length().toint();
       // Adjacent wildcards collapse to one '*' until none are left, so "a?*b" and "a**b" both
@@ -2206,50 +2206,51 @@ public  Rexx lineout(Rexx name,Rexx dat){
       int patternlength = pattern.length().toint();                      
       boolean r = true;
       while (true) { //just quits if doesnt match
-	 Rexx gum = file.substr(new Rexx(fn),new Rexx(1));
-	 Rexx won = pattern.substr(new Rexx(rotsap),new Rexx(1));
+	 Rexx fileChar = file.substr(new Rexx(fn),new Rexx(1));
+	 Rexx patternChar = pattern.substr(new Rexx(pn),new Rexx(1));
 	 // A literal mismatch fails at once; wildcard positions never fail at this test.
-	 if (gum.OpNotEq(null ,won)&
-	     won.OpNotEq(null ,new Rexx('*'))&
-	     won.OpNotEq(null ,new Rexx('?'))){ 
+	 if (fileChar.OpNotEq(null ,patternChar)&
+	     patternChar.OpNotEq(null ,new Rexx('*'))&
+	     patternChar.OpNotEq(null ,new Rexx('?'))){ 
 	       // fail
 	   r = false;
 	   break;
 	 }
 	   
-	if (won.OpEq(null ,new Rexx('?'))) {//1 or more question-marks in a row
+	if (patternChar.OpEq(null ,new Rexx('?'))) {//1 or more question-marks in a row
 	   // The pattern's last '?' against the name's last character completes the match.
-	   if (rotsap==patternlength & fn==fnlen)  {
+	   if (pn==patternlength & fn==fnlen)  {
 	      return r;  //done!
 	   }
-	   // questioncount is the length of the '?' run starting at rotsap; the collapse above ensures
+	   // questioncount is the length of the '?' run starting at pn; the collapse above ensures
 	   // no '*' follows the run directly.
 	   int questioncount = 1;
-	   while ((pattern.substr(new Rexx(rotsap+questioncount),new Rexx(1)).OpEq(null ,new Rexx('?')))){
+	   while ((pattern.substr(new Rexx(pn+questioncount),new Rexx(1)).OpEq(null ,new Rexx('?')))){
 	       questioncount+=1;
             }
 	   // When the run is longer than the characters left after fn and ends the pattern, the
 	   // current result is returned; otherwise the section after the run is still checked.
-	   if (questioncount>fnlen-fn & rotsap+questioncount>patternlength){
+	   if (questioncount>fnlen-fn & pn+questioncount>patternlength){
 	          return r;
 	   }
 	   //-----Look ahead in pattern, looking for first final char of next pattern section
 
-	    int lil = rotsap+questioncount;
-	    Rexx nl = null;
-	    // nl becomes the position of the next wildcard after lil, or patternlength + 1 when there
-	    // is none, so the section from lil up to it is all literal.
-	    if (pattern.pos(new Rexx('?'),new Rexx(lil)).max(pattern.pos(new Rexx('*'),new Rexx(lil))).OpNotEq(null ,REXX_ZERO)){
-		 nl = pattern.pos(new Rexx('?'),new Rexx(lil));
-		 Rexx ns = pattern.pos(new Rexx('*'),new Rexx(lil));
-		 if ((nl.OpEq(null ,REXX_ZERO)) | ((nl.OpGt(null ,ns)) & (ns.OpNotEq(null ,REXX_ZERO)))){
-		    nl=ns;
+	    int sectionStart = pn+questioncount;
+	    Rexx sectionEnd = null;
+	    // sectionEnd becomes the position of the next wildcard after sectionStart, or
+	    // patternlength + 1 when there is none, so the section from sectionStart up to it is all
+	    // literal.
+	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(new Rexx('*'),new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
+		 sectionEnd = pattern.pos(new Rexx('?'),new Rexx(sectionStart));
+		 Rexx starPos = pattern.pos(new Rexx('*'),new Rexx(sectionStart));
+		 if ((sectionEnd.OpEq(null ,REXX_ZERO)) | ((sectionEnd.OpGt(null ,starPos)) & (starPos.OpNotEq(null ,REXX_ZERO)))){
+		    sectionEnd=starPos;
 	         }
 	    }else{
-		nl = new Rexx(patternlength+1);
+		sectionEnd = new Rexx(patternlength+1);
             }
 	    //----- and this is the next pattern section
-	    Rexx nextPatternSection = pattern.substr(new Rexx(lil),(nl.OpSub(null ,new Rexx(lil))));
+	    Rexx nextPatternSection = pattern.substr(new Rexx(sectionStart),(sectionEnd.OpSub(null ,new Rexx(sectionStart))));
 	    //-----------Now find the very next match
 	    Rexx nextmatch = file.pos(nextPatternSection,new Rexx(fn));
 	    //-----------If no next match that works-quit. didn't match!
@@ -2266,41 +2267,41 @@ public  Rexx lineout(Rexx name,Rexx dat){
 		// Both indexes move to the last character of the matched section; the increments at the
 		// bottom of the loop then step past it.
 		fn = nextmatch.OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
-		rotsap=new Rexx(lil).OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
+		pn=new Rexx(sectionStart).OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
 	    }
     	}//---------end of question mark part
 
          //NOT ELSE---this is other part of routine, where just do normal matching
-	if (won.OpEq(null ,new Rexx('*'))) {//one star*, or a lots** single thereafter
+	if (patternChar.OpEq(null ,new Rexx('*'))) {//one star*, or a lots** single thereafter
 	   // A '*' at the end of the pattern accepts whatever is left of the name.
-	   if (rotsap==patternlength) return r; //done!
-            else rotsap = rotsap+1;
+	   if (pn==patternlength) return r; //done!
+            else pn = pn+1;
 	
 	    //-----Look ahead in pattern, looking for first final char of next pattern section
 	    
-	    int lil = rotsap;
-	    Rexx nl = null;
-	    if (pattern.pos(new Rexx('?'),new Rexx(lil)).max(pattern.pos(new Rexx('*'),new Rexx(lil))).OpNotEq(null ,REXX_ZERO)){
-		 nl = pattern.pos(new Rexx('?'),new Rexx(lil));
-		 Rexx ns = pattern.pos(new Rexx('*'),new Rexx(lil));
-		 if ((nl.OpEq(null ,REXX_ZERO)) | ((nl.OpGt(null ,ns)) & (ns.OpNotEq(null ,REXX_ZERO)))){
-		    nl=ns;
+	    int sectionStart = pn;
+	    Rexx sectionEnd = null;
+	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(new Rexx('*'),new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
+		 sectionEnd = pattern.pos(new Rexx('?'),new Rexx(sectionStart));
+		 Rexx starPos = pattern.pos(new Rexx('*'),new Rexx(sectionStart));
+		 if ((sectionEnd.OpEq(null ,REXX_ZERO)) | ((sectionEnd.OpGt(null ,starPos)) & (starPos.OpNotEq(null ,REXX_ZERO)))){
+		    sectionEnd=starPos;
 	         }
 	    }else{
-		nl = new Rexx(patternlength+1);
+		sectionEnd = new Rexx(patternlength+1);
             }
             
             //----- and this is the next pattern section
-	    Rexx nextPatternSection = pattern.substr(new Rexx(lil),(nl.OpSub(null ,new Rexx(lil))));
+	    Rexx nextPatternSection = pattern.substr(new Rexx(sectionStart),(sectionEnd.OpSub(null ,new Rexx(sectionStart))));
 	    //-----Now find the very next match
 	    Rexx nextmatch = file.pos(nextPatternSection,new Rexx(fn));
 	    //-----If no next match that works-quit. didn't match!
 	    if (nextmatch.OpNotEq(null ,REXX_ZERO)) {
 	       // The first occurrence at or after fn is taken, with no later retry. For name "a.txt"
-	       // and pattern "*.txt", ".txt" is found at 2, so fn becomes 5 and rotsap 5, and both run
+	       // and pattern "*.txt", ".txt" is found at 2, so fn becomes 5 and pn 5, and both run
 	       // out together after the step.
 	       fn = nextmatch.OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
-	       rotsap=new Rexx(lil).OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
+	       pn=new Rexx(sectionStart).OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
 	    }
 	    else if ((nextPatternSection.OpNotEq(null ,new Rexx('?'))) & (nextPatternSection.OpNotEq(null ,new Rexx('*')))){
 	        r=false;
@@ -2310,17 +2311,17 @@ public  Rexx lineout(Rexx name,Rexx dat){
 
 // Both indexes step past the character or section just matched.
 fn=fn+1;
-rotsap+=1;
+pn+=1;
 // The pattern used up while name characters remain fails unless the pattern ends in a wildcard.
-if (rotsap>patternlength & fn<=fnlen & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('*')) & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('?'))) {
+if (pn>patternlength & fn<=fnlen & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('*')) & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('?'))) {
    r=false;
    break;
 }
 //---------------file used up first: match only if the pattern ends in a wildcard at this point
-if (rotsap<=patternlength & fn> fnlen){
+if (pn<=patternlength & fn> fnlen){
         // The name used up is a match only if exactly the final pattern character is left and it
         // is a wildcard, as for "ab" against "ab*".
-        if (rotsap==patternlength & (pattern.right(new Rexx(1)).OpEq(null ,new Rexx('*')) | pattern.right(new Rexx(1)).OpEq(null ,new Rexx('?')))) {
+        if (pn==patternlength & (pattern.right(new Rexx(1)).OpEq(null ,new Rexx('*')) | pattern.right(new Rexx(1)).OpEq(null ,new Rexx('?')))) {
         	r=true;
         }else{
         	r=false;
@@ -2328,7 +2329,7 @@ if (rotsap<=patternlength & fn> fnlen){
         break;
 }
 //--------------------------------
-if (fn > fnlen | rotsap>patternlength) {
+if (fn > fnlen | pn>patternlength) {
     break;
 }
        } //--------end of matching loop
