@@ -188,7 +188,6 @@ public class RXFile{
     */
    private static final    Rexx    CR_CODE = new Rexx(13);
    private static final    Rexx    STAR = new Rexx('*');
-   private static final String sourceFileName = "RXFile.nrx";
 
          /**
           * Writes the text as raw bytes at the current file pointer, or to the console writer when
@@ -228,12 +227,12 @@ public class RXFile{
 	 // (-2), and lWriteCurs for a write-only open.
 	 rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs += (long)sData.length();}
+	    lWriteCurs += sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs += (long)sData.length();}
+	       lReadCurs += sData.length();}
 	    else{
-	       lWriteCurs += (long)sData.length();}}
+	       lWriteCurs += sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 // After a failed write the handle is closed and dropped, so later calls see no open file; if
@@ -346,9 +345,9 @@ public class RXFile{
 
       Rexx     rOnOff;
       if (bRWCurs == true)
-	 rOnOff = new Rexx('1');
+	 rOnOff = ONE;
       else
-	 rOnOff = new Rexx('0');
+	 rOnOff = ZERO;
 
       if (iNLRN == 0){
 	 rRetn      = rOnOff.OpCc(null ,ZERO);}
@@ -464,7 +463,6 @@ public class RXFile{
 
       // The stem's own value is what every unset cursor key reads as; the cursor methods call
       // getnode on it, so it has to be non-null before any of them runs.
-      stemCursor = null;
       stemCursor = Rexx.toRexx("Error: no such cursor.");
       }
    
@@ -491,7 +489,6 @@ public class RXFile{
       else
 	 setparms(false,2); // \r
 
-      stemCursor = null;
       stemCursor = Rexx.toRexx("Error: no such cursor.");
 
       stream(fname,Rexx.toRexx(rCommand),Rexx.toRexx(rOpen));
@@ -523,7 +520,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       else
 	 setparms(false,2); // \r
 
-      stemCursor = null;
       stemCursor = Rexx.toRexx("Error: no such cursor.");
    }
 
@@ -550,7 +546,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       else
 	 setparms(false,2); // \r
 
-      stemCursor = null;
       stemCursor = Rexx.toRexx("Error: no such cursor.");
 
       stream(fname,command,rOpts);
@@ -1225,8 +1220,8 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       // Any two-word option whose words start with Q and S, in any case, is answered from the open
       // handle's length without a path lookup; a read failure gives code 7.
       if ((rOpts.words().OpEq(null ,REXX_TWO))&
-	  (rOpts.word(REXX_ONE).left(REXX_ONE).upper().OpEq(null ,new Rexx('Q')))&
-	  rOpts.word(REXX_TWO).left(REXX_ONE).upper().OpEq(null ,new Rexx('S'))){
+	  (rOpts.word(REXX_ONE).left(REXX_ONE).upper().OpEq(null ,rQ))&
+	  rOpts.word(REXX_TWO).left(REXX_ONE).upper().OpEq(null ,rS)){
 	 try{
 	    return new Rexx(rafStream.length());}
 	 catch (IOException e){
@@ -1364,7 +1359,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 if (F.isFile()==true)
 	    rReturn       = new Rexx('f');
 	 else
-	    rReturn       = new Rexx('-');
+	    rReturn       = DASH;
 	 if (F.isDirectory()==true)
 	    rReturn       = rReturn.OpCc(null ,new Rexx('d'));
 	 else
@@ -1535,7 +1530,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	 // read() gives -1 at end of file, which reports NOTREADY:EOF without moving the cursor.
 	 byt  = rafStream.read();
 	 if (byt==-1){
-	    Err(4,true);
 	    return Err(4,true);}
 	 ++lReadCurs;
 	 bLastWasRead   = true;
@@ -1577,7 +1571,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	       return rStatus;}
 	 byt  = rafStream.read();
 	 if (byt==-1){
-	    Err(4,true);
 	    return Err(4,true);}
 	 ++lReadCurs;
 	 bLastWasRead   = true;
@@ -1955,12 +1948,12 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       try{
 	rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs  += (long)sData.length();}
+	    lWriteCurs  += sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)sData.length();}
+	       lReadCurs  += sData.length();}
 	    else{
-	       lWriteCurs += (long)sData.length();}}
+	       lWriteCurs += sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException z){
 	 try{
@@ -2023,12 +2016,12 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       try{
 	 rafStream.writeBytes(sData);
 	 if (bRWCurs==true){
-	    lWriteCurs  += (long)sData.length();}
+	    lWriteCurs  += sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)sData.length();}
+	       lReadCurs  += sData.length();}
 	    else{
-	       lWriteCurs += (long)sData.length();}}
+	       lWriteCurs += sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 try{
@@ -2080,12 +2073,12 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       try{
 	rafStream.writeBytes(sData);
 	 if ((bRWCurs)==true){
-	    lWriteCurs  += (long)sData.length();}
+	    lWriteCurs  += sData.length();}
 	 else{
 	    if (lWriteCurs == -2){
-	       lReadCurs  += (long)sData.length();}
+	       lReadCurs  += sData.length();}
 	    else{
-	       lWriteCurs += (long)sData.length();}}
+	       lWriteCurs += sData.length();}}
 	 bLastWasRead = false;}
       catch (IOException e){
 	 try{
@@ -2201,16 +2194,16 @@ public  Rexx lineout(Rexx name,Rexx dat){
       while(pattern.pos(Rexx.toRexx("**")).OpNotEq(null ,REXX_ZERO) |
             pattern.pos(Rexx.toRexx("*?")).OpNotEq(null ,REXX_ZERO) |
             pattern.pos(Rexx.toRexx("?*")).OpNotEq(null ,REXX_ZERO) ) {
-           pattern = pattern.changestr(Rexx.toRexx("**"),new Rexx('*')).changestr(Rexx.toRexx("*?"),new Rexx('*')).changestr(Rexx.toRexx("?*"),new Rexx('*'));
+           pattern = pattern.changestr(Rexx.toRexx("**"),STAR).changestr(Rexx.toRexx("*?"),STAR).changestr(Rexx.toRexx("?*"),STAR);
       }     
       int patternlength = pattern.length().toint();                      
       boolean r = true;
       while (true) { //just quits if doesnt match
-	 Rexx fileChar = file.substr(new Rexx(fn),new Rexx(1));
-	 Rexx patternChar = pattern.substr(new Rexx(pn),new Rexx(1));
+	 Rexx fileChar = file.substr(new Rexx(fn),REXX_ONE);
+	 Rexx patternChar = pattern.substr(new Rexx(pn),REXX_ONE);
 	 // A literal mismatch fails at once; wildcard positions never fail at this test.
 	 if (fileChar.OpNotEq(null ,patternChar)&
-	     patternChar.OpNotEq(null ,new Rexx('*'))&
+	     patternChar.OpNotEq(null ,STAR)&
 	     patternChar.OpNotEq(null ,new Rexx('?'))){ 
 	       // fail
 	   r = false;
@@ -2225,7 +2218,7 @@ public  Rexx lineout(Rexx name,Rexx dat){
 	   // questioncount is the length of the '?' run starting at pn; the collapse above ensures
 	   // no '*' follows the run directly.
 	   int questioncount = 1;
-	   while ((pattern.substr(new Rexx(pn+questioncount),new Rexx(1)).OpEq(null ,new Rexx('?')))){
+	   while ((pattern.substr(new Rexx(pn+questioncount),REXX_ONE).OpEq(null ,new Rexx('?')))){
 	       questioncount+=1;
             }
 	   // When the run is longer than the characters left after fn and ends the pattern, the
@@ -2240,9 +2233,9 @@ public  Rexx lineout(Rexx name,Rexx dat){
 	    // sectionEnd becomes the position of the next wildcard after sectionStart, or
 	    // patternlength + 1 when there is none, so the section from sectionStart up to it is all
 	    // literal.
-	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(new Rexx('*'),new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
+	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(STAR,new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
 		 sectionEnd = pattern.pos(new Rexx('?'),new Rexx(sectionStart));
-		 Rexx starPos = pattern.pos(new Rexx('*'),new Rexx(sectionStart));
+		 Rexx starPos = pattern.pos(STAR,new Rexx(sectionStart));
 		 if ((sectionEnd.OpEq(null ,REXX_ZERO)) | ((sectionEnd.OpGt(null ,starPos)) & (starPos.OpNotEq(null ,REXX_ZERO)))){
 		    sectionEnd=starPos;
 	         }
@@ -2272,7 +2265,7 @@ public  Rexx lineout(Rexx name,Rexx dat){
     	}//---------end of question mark part
 
          //NOT ELSE---this is other part of routine, where just do normal matching
-	if (patternChar.OpEq(null ,new Rexx('*'))) {//one star*, or a lots** single thereafter
+	if (patternChar.OpEq(null ,STAR)) {//one star*, or a lots** single thereafter
 	   // A '*' at the end of the pattern accepts whatever is left of the name.
 	   if (pn==patternlength) return r; //done!
             else pn = pn+1;
@@ -2281,9 +2274,9 @@ public  Rexx lineout(Rexx name,Rexx dat){
 	    
 	    int sectionStart = pn;
 	    Rexx sectionEnd = null;
-	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(new Rexx('*'),new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
+	    if (pattern.pos(new Rexx('?'),new Rexx(sectionStart)).max(pattern.pos(STAR,new Rexx(sectionStart))).OpNotEq(null ,REXX_ZERO)){
 		 sectionEnd = pattern.pos(new Rexx('?'),new Rexx(sectionStart));
-		 Rexx starPos = pattern.pos(new Rexx('*'),new Rexx(sectionStart));
+		 Rexx starPos = pattern.pos(STAR,new Rexx(sectionStart));
 		 if ((sectionEnd.OpEq(null ,REXX_ZERO)) | ((sectionEnd.OpGt(null ,starPos)) & (starPos.OpNotEq(null ,REXX_ZERO)))){
 		    sectionEnd=starPos;
 	         }
@@ -2303,7 +2296,7 @@ public  Rexx lineout(Rexx name,Rexx dat){
 	       fn = nextmatch.OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
 	       pn=new Rexx(sectionStart).OpAdd(null ,nextPatternSection.length()).OpSub(null ,REXX_ONE).toint();
 	    }
-	    else if ((nextPatternSection.OpNotEq(null ,new Rexx('?'))) & (nextPatternSection.OpNotEq(null ,new Rexx('*')))){
+	    else if ((nextPatternSection.OpNotEq(null ,new Rexx('?'))) & (nextPatternSection.OpNotEq(null ,STAR))){
 	        r=false;
 	        break;
 	    }
@@ -2313,7 +2306,7 @@ public  Rexx lineout(Rexx name,Rexx dat){
 fn=fn+1;
 pn+=1;
 // The pattern used up while name characters remain fails unless the pattern ends in a wildcard.
-if (pn>patternlength & fn<=fnlen & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('*')) & pattern.right(new Rexx(1)).OpNotEq(null ,new Rexx('?'))) {
+if (pn>patternlength & fn<=fnlen & pattern.right(REXX_ONE).OpNotEq(null ,STAR) & pattern.right(REXX_ONE).OpNotEq(null ,new Rexx('?'))) {
    r=false;
    break;
 }
@@ -2321,7 +2314,7 @@ if (pn>patternlength & fn<=fnlen & pattern.right(new Rexx(1)).OpNotEq(null ,new 
 if (pn<=patternlength & fn> fnlen){
         // The name used up is a match only if exactly the final pattern character is left and it
         // is a wildcard, as for "ab" against "ab*".
-        if (pn==patternlength & (pattern.right(new Rexx(1)).OpEq(null ,new Rexx('*')) | pattern.right(new Rexx(1)).OpEq(null ,new Rexx('?')))) {
+        if (pn==patternlength & (pattern.right(REXX_ONE).OpEq(null ,STAR) | pattern.right(REXX_ONE).OpEq(null ,new Rexx('?')))) {
         	r=true;
         }else{
         	r=false;
