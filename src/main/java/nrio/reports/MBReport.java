@@ -267,7 +267,7 @@ public void loadLMReport(String repName) {
 	// reconnects and rebuilds the field arrays and choices, in much the same order fillRecStruct
 	// uses.
 	LMRepUtils f = new LMRepUtils();
-	LMProp lProp = new LMProp();
+	LMProp lProp;
 	String fName ;
 	// A null or blank name returns before any file is read, leaving all settings as they were.
 	if (repName ==null) return;
@@ -2705,8 +2705,6 @@ private Checkbox getOrderAscCB() {
  * @param recordsFoundLabel java.awt.Label
  */
 private void fillRecordValues(String queryString, Checkbox ascend, String indexOn, Label recordsFoundLabel) {
-	int  recNum = 1;
-	String chooseFilter = null;
 	//Database not started
 	if(getDB().status().equalsIgnoreCase("DBNOTSTARTED:"))
 		return;
