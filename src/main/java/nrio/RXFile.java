@@ -341,7 +341,7 @@ public class RXFile{
              * iNLRN; separate cursors with \r\n give "11", shared cursors with \n give "00".
              */
             public    Rexx getparms(){
-      Rexx     rRetn = Rexx.toRexx("");
+      Rexx     rRetn;
 
       Rexx     rOnOff;
       if (bRWCurs == true)
@@ -1445,7 +1445,7 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 		  int ready =   (disConsoleIn.ready() ? 1 : 0);
 		  return new Rexx(ready);}
 	       catch (IOException e){
-		  return new Rexx((byte) 0);}
+		  return REXX_ZERO;}
 	      }
       if (lReadCurs == -1)
 	 return Err(7,true);
@@ -1488,11 +1488,11 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
       if (rafStream==null){
 	       try{
 		  if (0<(disConsoleIn.ready() ? 1 : 0))
-		     return new Rexx((byte) 1);
+		     return REXX_ONE;
 		  else
-		     return new Rexx((byte) 0);}
+		     return REXX_ZERO;}
 	       catch (IOException e){
-		  return new Rexx((byte) 0);}}
+		  return REXX_ZERO;}}
 
 	    if (lReadCurs == -1)
 	       return Err(7,true);
@@ -1500,9 +1500,9 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	       // 1 while lReadCurs is at most the length: for a 10-byte file cursor 10 gives 10 - 10 =
 	       // 0, hence 1, and cursor 11 gives -1, hence 0.
 	       if ((rafStream.length()-lReadCurs)>-1)
-		  return new Rexx((byte) 1);
+		  return REXX_ONE;
 	       else
-		  return new Rexx((byte) 0);}
+		  return REXX_ZERO;}
 	    catch (IOException e){
 	       try{
 		  rafStream.close();
@@ -1620,7 +1620,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	       return rSeek;}
 	 }
 
-      rData                = Rexx.toRexx("");
       try{
 	 // The cursor advances by the length of the text; ISO-8859-1 maps each byte to one char.
 	 rafStream.read(aData,0,iLen);
@@ -1670,7 +1669,6 @@ public    RXFile(java.io.InputStream rxi,java.io.OutputStream rxo){
 	       return rSeek;}
 	 }
 
-      rData                = Rexx.toRexx("");
       try{
 	 rafStream.read(aData,0,iLen);
 	 rData               = Rexx.toRexx(new String(aData,java.nio.charset.StandardCharsets.ISO_8859_1));
